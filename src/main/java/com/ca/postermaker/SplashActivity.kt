@@ -1,0 +1,119 @@
+package com.ca.postermaker
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import ads2.EditActivityUtils
+import ads2.PosterHelper
+import base.BaseActivity
+import com.ca.postermaker.common.Constants
+import com.ca.postermaker.templates.TemplatesMainActivity
+import com.renlaria.thumbnail.maker.Google_UpdatedBilling.GoogleBilling
+import config.RemoteConfigUtils
+import remote.RemoteConfig
+
+/**
+ * Splash screen. After a delay it shows an app-open ad, then opens TemplatesMainActivity, or only
+ * finishes on a switch-back launch.
+ */
+class SplashActivity : BaseActivity(), RemoteConfigUtils.RemoteConfigCallback {
+    lateinit var adManager: RemoteConfigUtils
+    lateinit var prefs: EditActivityUtils
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        adManager = RemoteConfigUtils(this, this)
+
+        prefs = EditActivityUtils(this)
+        // Runs before the stored flag is read below, so the delay reflects the current billing
+        // state.
+        savePurchaseKey()
+
+        //MARK : set splash time here
+        var time = Constants.defaultTime
+        // If the stored flag can't be read, the default delay is kept.
+        try {
+            val purchase = PosterHelper.getSharedString("purchaseKey")
+            // The flag is stored as Boolean.toString(), so only "true" matches.
+            if (purchase == "true") {
+                Log.e("purchase", "jhb")
+                time = Constants.purchasedTime
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+
+
+        // Switch-back launches wait Constants.switchbackTime and then just finish. All other
+        // launches wait the purchase-dependent time.
+        if (this.intent.getBooleanExtra("IsFromSwitchBack", false)) {
+            Log.e("hhh", "switchback")
+            Handler(Looper.getMainLooper()).postDelayed({ showSwitchbackAd(this) }, Constants.switchbackTime)
+        } else {
+            Log.e("hhh", "fromother")
+            Handler(Looper.getMainLooper()).postDelayed({ showDefaultAd(this) }, time.toLong())
+        }
+
+    }
+
+    fun openTemplatesScreen() {
+        val intent = Intent(baseContext, TemplatesMainActivity::class.java)
+        // On switch-back no new screen is started, so closing the splash reveals the activity
+        // already beneath it.
+        if (this.intent.getBooleanExtra("IsFromSwitchBack", false)) {
+            finish()
+        } else {
+            startActivity(intent)
+            finish()
+        }
+    }
+
+
+    //MARK : store the purchase info
+    fun savePurchaseKey(){
+        val purchaseKey = GoogleBilling.isPurchased()
+        PosterHelper.saveSharedString("purchaseKey", purchaseKey.toString())
+    }
+
+    override fun onRemoteConfigFetched(firebaseRemoteConfig: RemoteConfig) {
+        // The values are copied into Constants. String.toBoolean() is true only for "true" in any
+        // letter case, so any other value reads as false. Only the two user flags are also saved
+        // to shared storage.
+        val s3 = firebaseRemoteConfig.getString("s3_config")
+        Constants.s3CONFIG = s3
+        Constants.isFreeUser=firebaseRemoteConfig.getString("free_key").toBoolean()
+        Constants.isSubscriptionUser=firebaseRemoteConfig.getString("subscription_key").toBoolean()
+        Constants.showInterstitialAd= firebaseRemoteConfig.getString("interstitial_Ad_key").toBoolean()
+        Constants.showBannerAd= firebaseRemoteConfig.getString("banner_Ad_key").toBoolean()
+        Constants.showOpenAd= firebaseRemoteConfig.getString("open_Ad_key").toBoolean()
+        Constants.openAdBgFlow= firebaseRemoteConfig.getString("isOpenad_backgroundFlow").toBoolean()
+        Constants.showPerWeekprice=firebaseRemoteConfig.getLong("per_week_price_key")
+        PosterHelper.saveSharedString("isFreeUser", Constants.isFreeUser.toString())
+        PosterHelper.saveSharedString("isSubscriptionUser", Constants.isSubscriptionUser.toString())
+
+    }
+
+
+    private fun showSwitchbackAd(activity: SplashActivity) {
+        App.appOpenAdManager.showAdIfAvailable {  activity.finishAfterDelay() }
+    }
+
+    private fun showDefaultAd(activity: SplashActivity) {
+        App.appOpenAdManager.showAdIfAvailable {  activity.openTemplatesScreen() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+    }
+
+    fun finishAfterDelay() {
+        // The splash closes 100 ms after the ad callback runs.
+        Handler(Looper.getMainLooper()).postDelayed({ finish() }, 100)
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.ca.postermaker.editingwindow
+
+import android.content.Context
+import android.os.CountDownTimer
+import com.ca.postermaker.NeonFonts.CustomNeonView
+
+/**
+ * Fires once after 100 ms to queue a neon font size undo.
+ */
+class NeonViewTimer(
+    private val initialValue: Int,
+    private val activity: EditingActivity,
+    private val view: CustomNeonView,
+    private val context: Context
+) : CountDownTimer(100L, 100L) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        // Nothing to do on each tick
+    }
+
+    override fun onFinish() {
+        // No action is queued when touchY matches the starting value.
+        if (initialValue - activity.touchY != 0) {
+            val oldValue = activity.touchY
+            activity.fontBinding.addAction {
+                // The queued action keeps view and context alive for as long as the action is
+                // held.
+                restoreNeonView(activity, oldValue, view, context)
+            }
+        }
+        // Reset runs on every finish.
+        activity.setTempInt(0)
+    }
+
+    companion object {
+        private fun restoreNeonView(
+            activity: EditingActivity,
+            oldValue: Int,
+            view: CustomNeonView,
+            context: Context
+        ) {
+            activity.changeFontSize(oldValue, view , context)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.ca.postermaker.editingwindow
+
+import android.os.CountDownTimer
+import android.widget.EditText
+
+/**
+ * Queues an undo for a text float value after 50 ms.
+ */
+class TextFloatValueTimer(
+    private val initialValue: Float,
+    private val activity: EditingActivity,
+    private val editText: EditText
+) : CountDownTimer(50L, 10L) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        // Nothing to do on each tick
+    }
+
+    override fun onFinish() {
+        // Exact float comparison; any change queues an action.
+        if (initialValue - activity.scaleX != 0.0f) {
+            val oldValue = activity.scaleX
+            activity.fontBinding.addAction { restoreTextFloatValue(activity, oldValue, editText) }
+        }
+        // Reset runs on every finish.
+        activity.setTempInt(0)
+    }
+
+     companion object {
+         private fun restoreTextFloatValue(activity: EditingActivity, value: Float, editText: EditText) {
+            activity.undoTextFloatValue(value, editText)
+        }
+    }
+}

@@ -1,0 +1,1241 @@
+package com.ca.postermaker.editingwindow.view
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Handler
+import android.util.AttributeSet
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.drawToBitmap
+import app.adapter.FontListAdapter
+import app.sticker.AngleAdapter
+import app.sticker.BottomControlAdapter
+import app.sticker.ShadowAdapter
+import app.ui.binding.ViewTextControlsBinding
+import ads2.EditActivityUtils
+import ads2.PosterHelper
+import math.MathUtils
+import colors.ColorUtils
+import com.ca.postermaker.editingwindow.EditingActivity
+import com.ca.postermaker.editingwindow.ModelViewControl
+import com.ca.postermaker.editingwindow.SliderLayoutManager
+import com.ca.postermaker.editingwindow.SliderLayoutManager.OnSliderPositionListener
+import com.poster.maker.flyer.designer.R
+import listeners.DoneListener
+import listeners.DoneListener2
+import listeners.EditingCallbacks
+import listeners.ToolListener
+
+/**
+ * These are the text editing controls. Every change is forwarded to callBack, which stays null
+ * until the activity sets it.
+ */
+class TextControlsView @JvmOverloads constructor(
+        context: Context,
+        attrs: AttributeSet? = null,
+        defStyle: Int = 0
+) : ConstraintLayout(context, attrs, defStyle), DoneListener2, DoneListener, ToolListener, CustomColorDropperView.ColorDropperListener {
+
+    var rootLayout: ViewTextControlsBinding
+
+    /**
+     * This binds to the looper of the thread that constructs the view. The long-press repeats run
+     * there.
+     */
+    private val handler = Handler()
+    /**
+     * Setting a callback rebuilds the font list, because FontListAdapter receives callBack when it
+     * is built and the adapter from init got null.
+     */
+    var callBack: EditingCallbacks? = null
+        set(value) {
+            field = value
+            loadFontList()
+        }
+    /**
+     * The direction of the last arrow pressed: 1 up, 2 left, 3 down, 4 right. The long-press
+     * repeater reads it.
+     */
+    internal var globalArrowHandler = 1
+
+
+    var currentView: View? = null
+    var temporary: View? = null
+    var prevView: View? = null
+    /**
+     * The shadow radius, offsets and shadow_Opacity mirror the shadow sliders and are passed
+     * together in every applyShadowToSelected call, so all four must stay in step.
+     */
+    var shadowRadiusText = 0f
+    var palletBitmap: Bitmap? = null
+
+    private var longPressActive = false
+    internal var shadowDx = 0
+    internal var shadowDy = 0
+
+    /**
+     * Slider positions index this list directly. The when in setupControlsRecycler reacts to
+     * positions 3, 5 and 10, so reordering entries changes which setup runs.
+     */
+    private lateinit var arrayList: ArrayList<ModelViewControl>
+    private lateinit var arrayListShadowControls: ArrayList<ModelViewControl>
+    var textFontsAdapter: FontListAdapter? = null
+
+    private var shadowToggled = false
+    /**
+     * This is the shadow alpha. It starts fully opaque (0xFF), becomes slider progress + 20
+     * (progress 100 gives 120) and is reset to 255 when shadow is switched off.
+     */
+    var shadow_Opacity = 0xFF
+    private var decreasing = false
+
+    var fontFileNames: ArrayList<String>? = null
+
+    /**
+     * The order here matters. initMainControls must fill the lateinit arrayList before
+     * setupControlsRecycler reads arrayList[0]. loadFontList runs while callBack is still null.
+     */
+    init {
+        // Inflate and bind the layout using the common LayoutInflater
+        rootLayout = ViewTextControlsBinding.inflate(LayoutInflater.from(context), this, true)
+        Log.e("stn", "step1")
+        // Setup everything
+        initMainControls()
+        setupControlsRecycler()     // Bottom controls
+        initSizeCallbacks()
+        initColorPicker()           // Setup color picker components
+        bindTabClicks()             // Tab switch
+        loadFontList()              // Load font list
+        initOpacitySeekBar()        // Setup opacity slider
+        initSpinSeekBar()
+        initRotationSeekBars()      // Setup rotation sliders
+        initSpacingCallbacks()
+        bindArrowControls()
+        initBackgroundShadowControls(context)
+        initShadowPresets()
+    }
+
+    var colorList = arrayOf("#FF0000", "#0000FF", "#00FF00", "#FF00FF", "#FFFF00")
+
+    var selectedFontPosition = 0
+
+    /**
+     * Throws NullPointerException when the context is not an EditingActivity. The result can be
+     * any View, so callers check for EditText.
+     */
+    private fun getCurrentEditText(): View? {
+        return (context as? EditingActivity)!!.getCurrentView()
+    }
+
+    fun initMainControls() {
+        arrayList = ArrayList()
+
+        var controlName = context.getString(R.string.controlls)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.bottom_control_selector, rootLayout.let { rootLayout.controlsLayout })
+        )
+
+        controlName = context.getString(R.string.font)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.font_icon_states, rootLayout.fontLayout)
+        )
+
+        controlName = context.getString(R.string.size)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.text_size_icon_states, rootLayout.sizeLayout)
+        )
+
+        controlName = context.getString(R.string.color)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.bottom_color_selector, rootLayout.colorLayout)
+        )
+
+        controlName = context.getString(R.string.align)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.bottom_align_selector, rootLayout.alignLayout)
+        )
+
+        controlName = context.getString(R.string.style)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.text_style_icon_states, rootLayout.styleLayout)
+        )
+
+        controlName = context.getString(R.string.shadow)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.text_shadow_icon_states, rootLayout.shadowLayout)
+        )
+
+        controlName = context.getString(R.string.opacity)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.text_opacity_icon_states, rootLayout.opacityLayout)
+        )
+
+        controlName = context.getString(R.string.rotation)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.text_rotation_icon_states, rootLayout.rotationLayout)
+        )
+
+        controlName = context.getString(R.string.spacing)
+        arrayList.add(
+                ModelViewControl(controlName, R.drawable.text_spacing_icon_states, rootLayout.spacingLayout)
+        )
+
+        controlName = context.getString(R.string.title_rotation)
+        arrayList.add(
+                ModelViewControl(
+                        controlName,
+                        R.drawable.bottom_rotation_selector,
+                        rootLayout.titleRotationLayout
+                )
+        )
+
+    }
+
+
+    override fun onTextColorSelected(color: Int) {
+        callBack?.onColorSelected(color)
+    }
+
+    override fun onStyleChanged(id: Int) {
+
+    }
+
+    override fun onTextSizeChanged(textSize: Int) {
+        Log.e("textSize", "$textSize TextControlView")
+        // Only sizes below 350 are forwarded. Larger values are dropped, not clamped.
+        if (textSize < 350)
+            callBack?.onTextSizeChanged(textSize)
+    }
+
+
+    override fun onTextShadowColorSelected(color: Int) {
+        callBack?.applyShadowToSelected(
+                shadowDx.toFloat(),
+                shadowDy.toFloat(),
+                shadowRadiusText,
+                ColorUtils.applyAlpha(color, shadow_Opacity)
+        )
+        Log.e("shadowradius8", "$shadowRadiusText")
+    }
+
+    override fun onSpacingChanged(value: Int) {
+
+    }
+
+    override fun onOpacityChanged(opacity: Int) {
+
+    }
+
+    override fun onRotationChanged(value: Int) {
+        Log.e("textRotation", "$value TextControlView")
+        callBack?.onRotationChanged(value)
+    }
+
+
+
+
+    override fun onColorPicked(color: Int) {
+        callBack?.onColorSelected(color)
+    }
+
+
+
+    override fun onBackgroundColorSelected(color: Int) {
+
+    }
+
+    override fun onShadowColorChanged(color: Int) {
+        callBack?.applyShadowToSelected(
+                shadowDx.toFloat(),
+                shadowDy.toFloat(),
+                shadowRadiusText,
+                ColorUtils.applyAlpha(color, shadow_Opacity)
+        )
+        Log.e("shadowradius10", "$shadowRadiusText")
+    }
+
+    /**
+     * This loads the selected EditText's shadow into the sliders, rounding each value to an int
+     * (dx 2.6 becomes 3). It then installs fresh listeners on every call.
+     */
+    fun setupShadowControls() {
+        try {
+            Log.e("shadow", "shadow")
+            var view: View? = getCurrentEditText()
+            if (view is EditText) {
+                val editText = view as EditText
+
+                val existingShadow = editText.getShadowDx()
+                val existingRadius = editText.getShadowRadius()
+
+                val dx = MathUtils.roundToInt(existingShadow)
+                val dy = MathUtils.roundToInt(editText.getShadowDy())
+                val radius = MathUtils.roundToInt(existingRadius)
+                val color = editText.getShadowColor()
+
+                shadowRadiusText = radius.toFloat()
+                shadowDx = dx
+                shadowDy = dy
+
+                val seekbarX = rootLayout.seekbarXShadowText
+                val seekbarY = rootLayout.seekbarYShadowText
+
+                // Progress is set before the listeners below are replaced, so any listener
+                // installed by an earlier call still receives these assignments.
+                seekbarX.progress = shadowDx
+                seekbarY.progress = shadowDy
+                rootLayout.seekBarShadowBlurText.progress = radius
+
+                shadowToggled = !shadowToggled
+
+                seekbarX.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+
+                        shadowDx = progress
+                        // Android drops the text shadow when the radius is 0, so a radius of 1 is
+                        // forced here to keep an offset change visible.
+                        if (shadowRadiusText == 0f) shadowRadiusText = 1f
+
+                        // The selection is read again on each change because it can move after
+                        // this listener was installed. The view captured at setup is used when the
+                        // current view is not an EditText.
+                        if (getCurrentEditText() is EditText) view = getCurrentEditText() as EditText
+                        callBack?.applyShadowToSelected(
+                                shadowDx.toFloat(),
+                                shadowDy.toFloat(),
+                                shadowRadiusText,
+                                ColorUtils.applyAlpha((view as EditText).shadowColor, shadow_Opacity)
+                        )
+
+                        Log.e("shadowradius4", "" + shadowRadiusText)
+
+
+                    }
+
+                    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+                    override fun onStopTrackingTouch(seekBar: SeekBar) {}
+                })
+
+                seekbarY.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+
+                        shadowDy = progress
+                        if (shadowRadiusText == 0f) shadowRadiusText = 1f
+
+                        if (getCurrentEditText() is EditText) view = getCurrentEditText() as EditText
+                        callBack?.applyShadowToSelected(
+                                shadowDx.toFloat(),
+                                shadowDy.toFloat(),
+                                shadowRadiusText,
+                                ColorUtils.applyAlpha((view as EditText).shadowColor, shadow_Opacity)
+                        )
+
+                        Log.e("shadowradius5", "" + shadowRadiusText)
+
+                    }
+
+                    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+                    override fun onStopTrackingTouch(seekBar: SeekBar) {}
+                })
+
+                rootLayout.seekBarShadowBlurText.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+
+                        // A blur of 0 is ignored, so dragging this slider never sets the radius to
+                        // 0 and never removes the shadow.
+                        if (progress != 0) {
+                            shadowRadiusText = progress.toFloat()
+
+                            if (getCurrentEditText() is EditText) view = getCurrentEditText() as EditText
+                            callBack?.applyShadowToSelected(
+                                    shadowDx.toFloat(),
+                                    shadowDy.toFloat(),
+                                    shadowRadiusText,
+                                    ColorUtils.applyAlpha((view as EditText).shadowColor, shadow_Opacity)
+                            )
+
+                            Log.e("shadowradius6", "" + shadowRadiusText)
+
+                        }
+                    }
+
+                    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+                    override fun onStopTrackingTouch(seekBar: SeekBar) {}
+                })
+
+                rootLayout.seekBarShadowOpacityText.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                    override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                        if (progress != 0) {
+                            // A progress of 0 is ignored. Any other value is offset by 20, so
+                            // progress 1 gives an alpha of 21.
+                            shadow_Opacity = progress + 20
+
+
+                            if (getCurrentEditText() is EditText) view = getCurrentEditText() as EditText
+                            callBack?.applyShadowToSelected(
+                                    shadowDx.toFloat(),
+                                    shadowDy.toFloat(),
+                                    shadowRadiusText,
+                                    ColorUtils.applyAlpha((view as EditText).shadowColor, shadow_Opacity)
+                            )
+
+                            Log.e("shadowradius7", "" + shadowRadiusText)
+
+                        }
+                    }
+
+                    override fun onStartTrackingTouch(seekBar: SeekBar) {}
+                    // The alpha task runs once, with the final opacity, when the drag is released,
+                    // not on every progress tick.
+                    override fun onStopTrackingTouch(seekBar: SeekBar) {
+                        if (getCurrentEditText() is EditText) view = getCurrentEditText() as EditText
+                        EditingActivity.TemplateAlphaTask(view as EditText, shadow_Opacity, context).execute()
+                    }
+                })
+            }
+
+        } catch (shadowException: Exception) {
+            shadowException.printStackTrace()
+        }
+    }
+
+    /**
+     * The name is looked up only when the font list has loaded. contains is checked first, so
+     * indexOf never returns -1 here.
+     */
+    fun selectFont(fontName: String) {
+        if (fontFileNames != null && fontFileNames!!.contains(fontName)) {
+            Log.e("FontName", fontFileNames!!.indexOf(fontName).toString())
+            val fontPosition = fontFileNames!!.indexOf(fontName)
+
+            if (fontPosition != null) {
+                if (textFontsAdapter != null) {
+                    textFontsAdapter!!.setSelectedIndex(fontPosition)
+                }
+                rootLayout.fontsRecycler.x1(fontPosition)
+
+
+            }
+        } else {
+            Log.e("FontName", fontName)
+        }
+    }
+
+    var mValue = 0
+
+    fun decrementMValue() {
+        mValue--
+
+
+    }
+
+    fun repeatGlobalArrow() {
+        mValue++
+
+        callBack?.onArrowMoved(globalArrowHandler)
+    }
+
+    // Repeats the arrow move every 50 ms while a long press is held
+    inner class LongPressRepeater : Runnable {
+        override fun run() {
+            if (longPressActive) {
+                repeatGlobalArrow()
+                // Each tick posts a fresh repeater and moves in the globalArrowHandler direction.
+                // Holding for one second gives about 20 moves.
+                handler.postDelayed(LongPressRepeater(), 50)
+            } else if (decreasing) {
+                decrementMValue()
+                handler.postDelayed(LongPressRepeater(), 50)
+            }
+        }
+    }
+
+    fun bindArrowControls() {
+        bindArrowClick(rootLayout.arrowControlUp, 1)
+        bindArrowClick(rootLayout.arrowControlLeft, 2)
+        bindArrowClick(rootLayout.arrowControlDown, 3)
+        bindArrowClick(rootLayout.arrowControlRight, 4)
+
+        bindArrowLongPress(rootLayout.arrowControlUp, 1)
+        bindArrowLongPress(rootLayout.arrowControlLeft, 2)
+        bindArrowLongPress(rootLayout.arrowControlDown, 3)
+        bindArrowLongPress(rootLayout.arrowControlRight, 4)
+
+        bindArrowTouch(rootLayout.arrowControlUp, 1)
+        bindArrowTouch(rootLayout.arrowControlLeft, 2)
+        bindArrowTouch(rootLayout.arrowControlDown, 3)
+        bindArrowTouch(rootLayout.arrowControlRight, 4)
+    }
+
+    fun bindArrowClick(view: View, direction: Int) {
+        view.setOnClickListener(View.OnClickListener { v ->
+            globalArrowHandler = direction
+            callBack?.onArrowMoved(direction)
+        })
+    }
+
+    /**
+     * Returning false leaves the long click unconsumed, so when the finger lifts the click
+     * listener also fires and adds one more onArrowMoved.
+     */
+    fun bindArrowLongPress(view: View, direction: Int) {
+        view.setOnLongClickListener {
+            globalArrowHandler = direction
+
+            longPressActive = true
+            handler.post(LongPressRepeater())
+            false
+        }
+    }
+
+    /**
+     * This only ends the long-press repeat on ACTION_UP or ACTION_CANCEL. Returning false lets the
+     * click and long-click handling still run.
+     */
+    fun bindArrowTouch(view: View, direction: Int) {
+        view.setOnTouchListener { v, event ->
+            if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
+                if (longPressActive) {
+
+                    globalArrowHandler = direction
+                    longPressActive = false
+                }
+            }
+            false
+        }
+
+    }
+
+    /**
+     * temporary keeps pointing at the last tab pressed even though all three tabs are deselected
+     * here.
+     */
+    fun resetControls() {
+        rootLayout.controlsRecycler.F1(0)
+        Log.e("koob", "bye")
+        rootLayout.fontsRecycler.x1(0)
+        rootLayout.leftTab.setSelected(false)
+        rootLayout.centerTab.setSelected(false)
+        rootLayout.rightTab.setSelected(false)
+    }
+
+    /**
+     * This takes a full ARGB_8888 snapshot of the editing area for the dropper to sample.
+     * drawToBitmap needs the view to be laid out.
+     */
+    fun captureBackground() {
+        val bitmap =
+                (context as EditingActivity).getBinding().mainEditingView
+                        .drawToBitmap(Bitmap.Config.ARGB_8888)
+        palletBitmap = bitmap
+        if (bitmap != null) {
+            rootLayout.colorDropperView.setPaletteBitmap(bitmap)
+        }
+    }
+
+
+    /**
+     * Shadow color presets. Picking a swatch re-applies the shadow with the current offsets,
+     * radius and opacity.
+     */
+    fun initShadowPresets() {
+        rootLayout.shadowColorsRecycler.setHasFixedSize(true)
+
+        val colorAdapter = AngleAdapter()
+
+        colorAdapter.setAngleListener(object : AngleAdapter.AngleListener {
+            // The value delivered as angle is used as the shadow color, combined with
+            // shadow_Opacity.
+            override fun onAngleChanged(angle: Int) {
+                callBack?.applyShadowToSelected(
+                        shadowDx.toFloat(),
+                        shadowDy.toFloat(),
+                        shadowRadiusText,
+                        ColorUtils.applyAlpha(angle, shadow_Opacity)
+                )
+                Log.e("shadowradius3", "$shadowRadiusText")
+            }
+
+            override fun onColorSelected() {
+                captureBackground()
+                // These panels use color source 5, while the text color panels use 1. prevView
+                // keeps the panel to return to.
+                PosterHelper.instance.setColorSource(5)
+                prevView = currentView
+                rootLayout.colorDropperView.setVisibility(View.VISIBLE)
+                rootLayout.colorDropperView.setPadding(20, 20, 20, 0)
+                rootLayout.controlsRecycler.setVisibility(View.GONE)
+                currentView = rootLayout.colorDropperView
+            }
+
+            override fun onSizeSelected() {
+                PosterHelper.instance.setColorSource(5)
+                prevView = currentView
+                rootLayout.colorPickerView.setVisibility(View.VISIBLE)
+                rootLayout.colorPickerView.setPadding(20, 20, 20, 0)
+                rootLayout.controlsRecycler.setVisibility(View.GONE)
+                rootLayout.colorPickerView.refresh()
+                currentView = rootLayout.colorPickerView
+            }
+        })
+
+        rootLayout.shadowColorsRecycler.setAdapter(colorAdapter)
+    }
+
+    /**
+     * Entry order is off, angle, blur, color, opacity. ShadowControlsListener treats position 0 as
+     * off.
+     */
+    fun initBackgroundShadowControls(context: Context) {
+        try {
+            arrayListShadowControls = ArrayList()
+            arrayListShadowControls.add(
+                    ModelViewControl(
+                            context.getString(R.string.off),
+                            R.drawable.background_image_icon_states,
+                            rootLayout.shadowOffLayout
+                    )
+            )
+
+            arrayListShadowControls.add(
+                    ModelViewControl(
+                            context.getString(R.string.angle),
+                            R.drawable.background_image_icon_states,
+                            rootLayout.shadowAngleLayout
+                    )
+            )
+
+            arrayListShadowControls.add(
+                    ModelViewControl(
+                            context.getString(R.string.blur),
+                            R.drawable.background_image_icon_states,
+                            rootLayout.shadowBlurLayout
+                    )
+            )
+
+            arrayListShadowControls.add(
+                    ModelViewControl(
+                            context.getString(R.string.color),
+                            R.drawable.background_image_icon_states,
+                            rootLayout.shadowColorLayout
+                    )
+            )
+
+            arrayListShadowControls.add(
+                    ModelViewControl(
+                            context.getString(R.string.opacity),
+                            R.drawable.background_image_icon_states,
+                            rootLayout.shadowOpacityLayout
+                    )
+            )
+
+            val size = arrayListShadowControls.size
+
+            val shadowAdapter = ShadowAdapter(context, arrayListShadowControls, size)
+
+            rootLayout.shadowControlsRecycler.setAdapter(shadowAdapter)
+            val layoutManager = SliderLayoutManager(context)
+            layoutManager.setOnSliderPositionListener(ShadowControlsListener(shadowAdapter, this))
+            rootLayout.shadowControlsRecycler.setLayoutManager(layoutManager)
+
+            shadowAdapter.setShadowClickListener(object : ShadowAdapter.ShadowClickListener {
+                override fun onShadowClick(view: View) {
+                    rootLayout.shadowControlsRecycler.F1(rootLayout.shadowControlsRecycler.p0(view))
+                }
+            })
+            rootLayout.shadowControlsRecycler.setAdapter(shadowAdapter)
+
+
+
+            // side padding so the first and last items can reach the center
+            val recyclerWidth = PosterHelper.getScreenWidth(this.context) / 2
+            val itemWidth = shadowAdapter.getItemWidth()
+            val sidePadding = recyclerWidth - itemWidth / 2
+            rootLayout.shadowControlsRecycler.setPadding(sidePadding, 0, sidePadding, 0)
+        } catch (exception: IndexOutOfBoundsException) {
+            exception.printStackTrace()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+
+    fun setupFontStyleControls() {
+
+
+        val editText = (context as EditingActivity).getTextEditor()
+        if (editText != null) {
+            // These are the Typeface style constants: 3 is BOLD_ITALIC, 1 is BOLD, 2 is ITALIC and
+            // anything else counts as normal.
+            if (editText.getTypeface().getStyle() == 3) {
+                rootLayout.boldButton.setSelected(true)
+                rootLayout.italicButton.setSelected(true)
+            } else if (editText.getTypeface()
+                            .getStyle() == 1
+            ) {
+                rootLayout.boldButton.setSelected(true)
+                rootLayout.italicButton.setSelected(false)
+            } else if (editText.getTypeface()
+                            .getStyle() == 2
+            ) {
+                rootLayout.boldButton.setSelected(false)
+                rootLayout.italicButton.setSelected(true)
+            } else {
+                rootLayout.boldButton.setSelected(false)
+                rootLayout.italicButton.setSelected(false)
+            }
+            val postUtils = EditActivityUtils((context as EditingActivity))
+            // Case mode 1 marks upper case, 2 marks lower case, and any other value leaves both
+            // buttons off.
+            when (postUtils.getCaseMode(editText.getText().toString())) {
+                1 -> {
+                    rootLayout.upperCaseButton.setSelected(true)
+                    rootLayout.lowerCaseButton.setSelected(false)
+                }
+                2 -> {
+                    rootLayout.upperCaseButton.setSelected(false)
+                    rootLayout.lowerCaseButton.setSelected(true)
+                }
+                else -> {
+                    rootLayout.upperCaseButton.setSelected(false)
+                    rootLayout.lowerCaseButton.setSelected(false)
+                }
+            }
+            if (postUtils.getUnderlineMode(editText) == 1) {
+                rootLayout.underlineButton.setSelected(true)
+            } else {
+                rootLayout.underlineButton.setSelected(false)
+            }
+
+            // Style codes sent to applyTextStyle are 0 bold, 1 underline, 2 italic, 3 lower case
+            // and 4 upper case. Bold and italic flip their own button state instead of re-reading
+            // the typeface.
+            rootLayout.boldButton.setOnClickListener({
+                val view =
+                        (context as EditingActivity).getCurrentView()
+                if (view is EditText) {
+                    callBack?.applyTextStyle(
+                            0,
+                            view
+                    )
+                }
+                if (!rootLayout.boldButton.isSelected) {
+                    rootLayout.boldButton.setSelected(true)
+                } else {
+                    rootLayout.boldButton.setSelected(false)
+                }
+            })
+            rootLayout.underlineButton.setOnClickListener({
+                val currentTextView =
+                        (context as EditingActivity).getCurrentView()
+                if (currentTextView is EditText) {
+                    callBack?.applyTextStyle(1, currentTextView)
+                }
+                // Underline and case state are re-read from the editText captured when
+                // setupFontStyleControls ran, not from the view the style was applied to.
+                if (postUtils.getUnderlineMode(editText) == 1) {
+                    rootLayout.underlineButton.setSelected(true)
+                } else {
+                    rootLayout.underlineButton.setSelected(false)
+                }
+            })
+            rootLayout.italicButton.setOnClickListener({
+                val view = (context as EditingActivity).getCurrentView()
+                if (view is EditText) {
+                    callBack?.applyTextStyle(
+                            2,
+                            view
+                    )
+                }
+                if (!rootLayout.italicButton.isSelected()) {
+                    rootLayout.italicButton.setSelected(true)
+                } else {
+                    rootLayout.italicButton.setSelected(false)
+                }
+            })
+            rootLayout.lowerCaseButton.setOnClickListener({
+                val currentTextView =
+                        (context as EditingActivity).getCurrentView()
+                if (currentTextView is EditText) {
+                    callBack?.applyTextStyle(3, currentTextView)
+
+                }
+                when (postUtils.getCaseMode(editText.getText().toString())) {
+                    1 -> {
+                        rootLayout.upperCaseButton.setSelected(true)
+                        rootLayout.lowerCaseButton.setSelected(false)
+                    }
+                    2 -> {
+                        rootLayout.upperCaseButton.setSelected(false)
+                        rootLayout.lowerCaseButton.setSelected(true)
+                    }
+                    else -> {
+                        rootLayout.upperCaseButton.setSelected(false)
+                        rootLayout.lowerCaseButton.setSelected(false)
+                    }
+                }
+            })
+            rootLayout.upperCaseButton.setOnClickListener({
+                val currentTextView =
+                        (context as EditingActivity).getCurrentView()
+                if (currentTextView is EditText) {
+                    callBack?.applyTextStyle(4, currentTextView)
+
+                }
+                when (postUtils.getCaseMode(editText.getText().toString())) {
+                    1 -> {
+                        rootLayout.upperCaseButton.setSelected(true)
+                        rootLayout.lowerCaseButton.setSelected(false)
+                    }
+                    2 -> {
+                        rootLayout.upperCaseButton.setSelected(false)
+                        rootLayout.lowerCaseButton.setSelected(true)
+                    }
+                    else -> {
+                        rootLayout.upperCaseButton.setSelected(false)
+                        rootLayout.lowerCaseButton.setSelected(false)
+                    }
+                }
+            })
+
+        }
+
+    }
+
+    /**
+     * Tab ids sent to onTabSelected are 1 left, 2 center and 3 right. temporary holds the last tab
+     * pressed, so its selection can be cleared on the next press.
+     */
+    fun bindTabClicks() {
+        rootLayout.leftTab.setOnClickListener({ v ->
+            callBack?.onTabSelected(1)
+
+
+            if (temporary != null) {
+                temporary!!.setSelected(false)
+            }
+            rootLayout.leftTab.setSelected(true)
+            rootLayout.rightTab.setSelected(false)
+            rootLayout.centerTab.setSelected(false)
+
+            temporary = rootLayout.leftTab
+        })
+        rootLayout.centerTab.setOnClickListener({ v ->
+            callBack?.onTabSelected(2)
+
+
+            if (temporary != null) {
+                temporary!!.setSelected(false)
+            }
+            rootLayout.centerTab.setSelected(true)
+            rootLayout.leftTab.setSelected(false)
+            rootLayout.rightTab.setSelected(false)
+            temporary = rootLayout.centerTab
+
+        })
+        rootLayout.rightTab.setOnClickListener({ v ->
+            callBack?.onTabSelected(3)
+
+            if (temporary != null) {
+                temporary!!.setSelected(false)
+            }
+            rootLayout.rightTab.setSelected(true)
+            rootLayout.leftTab.setSelected(false)
+            rootLayout.centerTab.setSelected(false)
+
+            temporary = rootLayout.rightTab
+        })
+
+    }
+
+    fun initColorPicker() {
+        rootLayout.textColorsRecycler.setHasFixedSize(true)
+
+        val colorAdapter = AngleAdapter()
+
+        rootLayout.textColorsRecycler.setAdapter(colorAdapter)
+
+        colorAdapter.setAngleListener(object : AngleAdapter.AngleListener {
+            override fun onAngleChanged(angle: Int) {
+                callBack?.onColorSelected(angle)
+            }
+
+            override fun onColorSelected() {
+                captureBackground()
+                showColorPanel()
+            }
+
+            override fun onSizeSelected() {
+                Log.e("hell", "helll")
+                showSizePanel()
+            }
+        })
+        rootLayout.colorPickerView.setCallBacks(this)
+        rootLayout.colorDropperView.setCallBacks(this)
+    }
+
+    /**
+     * The progress is treated as a percentage, so 45 shows "45%" and sends 0.45.
+     */
+    fun initOpacitySeekBar() {
+        rootLayout.opacitySeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                val alpha = progress.toFloat() / 100
+                rootLayout.opacityValueText.setText("$progress%")
+                callBack?.applyFloatToEditText(alpha)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+    }
+
+    /**
+     * The range is -20 to 20. Values strictly between -3 and 3 snap to 0. Anything else is divided
+     * by 100, so 15 sends 0.15.
+     */
+    fun initSpinSeekBar() {
+        rootLayout.spinSeekBar.setAbsoluteMinMaxValue(-20.0,20.0)
+
+
+        rootLayout.spinSeekBar.setOnSeekBarChangeListener { bar, value ->
+            Log.d("spin_text", "seekbar value:$value")
+
+            if (value < 3 && value > -3) {
+                rootLayout.spinSeekBar.setProgress(0.0)
+
+                callBack?.onTextSpinChanged(0f)
+            } else {
+                callBack?.onTextSpinChanged((value / 100).toFloat())
+            }
+        }
+
+    }
+
+    /**
+     * Both rotation sliders cover -360 to 360 and send degrees as they are. Their dead zones
+     * around 0 differ: under 3 for the first slider and under 2 for the second.
+     */
+    fun initRotationSeekBars() {
+        rootLayout.rotationSeekBar.setProgress(0.0)
+        rootLayout.rotationSeekBar.setAbsoluteMinMaxValue(-360.0, 360.0)
+        rootLayout.rotationSeekBar.setOnSeekBarChangeListener{bar, value ->
+            Log.d("rotate_text", "seekbar value:$value")
+
+            if (value < 3 && value > -3) {
+                rootLayout.rotationSeekBar.setProgress(0.0);
+
+                callBack?.onTextRotationChanged(0f)
+            }
+            else
+            {
+                callBack?.onTextRotationChanged(value.toFloat())
+            }
+
+
+        }
+
+
+        rootLayout.secondRotationSeekBar.setProgress(0.0)
+        rootLayout.secondRotationSeekBar.setAbsoluteMinMaxValue(-360.0, 360.0)
+        rootLayout.secondRotationSeekBar.setOnSeekBarChangeListener{bar, value ->
+            Log.d("rotate_text", "seekbar value:$value")
+
+            if (value < 2 && value > -2) {
+                rootLayout.secondRotationSeekBar.setProgress(0.0);
+
+                callBack?.onTextRotationChanged2(0f)
+            }
+            else
+            {
+                callBack?.onTextRotationChanged2(value.toFloat())
+            }
+
+
+        }
+
+
+    }
+
+
+    fun initSpacingCallbacks() {
+
+        rootLayout.spacingControls.setCallBacks(this)
+    }
+
+    fun initSizeCallbacks() {
+
+        Log.e("huios", "sizz")
+
+        rootLayout.sizeControls.setCallBacks(this)
+    }
+
+    /**
+     * The first control's panel starts as currentView. A settled position swaps panels and runs
+     * the matching setup for positions 3, 5 and 10.
+     */
+    fun setupControlsRecycler() {
+        currentView = arrayList[0].view
+
+        val adapter = BottomControlAdapter(context, arrayList)
+
+        rootLayout.controlsRecycler?.apply {
+            layoutManager = SliderLayoutManager(context).apply {
+                setOnSliderPositionListener(object : OnSliderPositionListener {
+                    override fun onShadowPresetSelected(position: Int) {
+                        setCurrentPanel(arrayList[position].view)
+                        (adapter as BottomControlAdapter).setSelectedIndex(position)
+                        (adapter as BottomControlAdapter).notifyDataSetChanged()
+                        when (position) {
+                            3 -> {
+                                setupFontStyleControls()
+                            }
+                            5 -> {
+                                setupShadowControls()
+                            }
+                            10 -> {
+                                (context as EditingActivity).apply {
+                                    val edit: EditText? = getTextEditor()
+                                    if (edit != null) {
+                                        normalizeTextRotation(edit)
+                                    }
+                                }
+
+                            }
+                            else -> {
+
+                            }
+
+                        }
+                    }
+                })
+            }
+            // This is the same centering padding. A 1080 screen and a 160 item give 540 - 80 = 460
+            // on each side.
+            val width = PosterHelper.getScreenWidth(context) / 2 - adapter.getItemWidth() / 2
+            setPadding(width, 0, width, 0)
+            (adapter as BottomControlAdapter).setItemClickListener(object :
+                BottomControlAdapter.BottomItemClickListener {
+                override fun onItemClick(itemView: View) {
+                    rootLayout.controlsRecycler.F1((rootLayout.controlsRecycler.p0(itemView)))
+                }
+            })
+            setAdapter(adapter)
+        }
+
+        rootLayout.transformButton.setOnClickListener({
+            (context as EditingActivity).handleSelectedTransform()
+        })
+        rootLayout.selectViewButton.setOnClickListener({
+            (context as EditingActivity).handleSelectedView()
+        })
+        rootLayout.deleteButton.setOnClickListener({
+            (context as EditingActivity).deleteSelectedText()
+        })
+        rootLayout.duplicateButton.setOnClickListener({
+            (context as EditingActivity).showDuplicateTooltip()
+        })
+        rootLayout.textControlsButton.setOnClickListener({
+            (context as EditingActivity).showTextControls()
+        })
+    }
+
+
+    /**
+     * If loadFontFileNames throws NullPointerException, fontFileNames stays the empty list and an
+     * empty adapter is built. If it returns null, no adapter is built at all.
+     */
+    fun loadFontList() {
+        val postUtils = EditActivityUtils(context)
+        val fontsAssetDir = PosterHelper.getPosterDir()
+        try {
+            fontFileNames = ArrayList()
+            fontFileNames = postUtils.loadFontFileNames(fontsAssetDir + "fontss3")
+            Log.e("tag", fontFileNames?.size.toString())
+            Log.e("tag", fontsAssetDir + "fontss3")
+        } catch (e: NullPointerException) {
+        }
+        if (fontFileNames != null) {
+            textFontsAdapter = FontListAdapter(
+                    context,
+                    fontFileNames!!,
+                    fontFileNames!!.size,
+                    true,
+                    fontsAssetDir + "fontss3",
+                    callBack
+            )
+            val listFonts = rootLayout.fontsRecycler
+            val layoutManager = SliderLayoutManager(context)
+            layoutManager.setOnSliderPositionListener(object : OnSliderPositionListener {
+                // A settled slider position both notifies the callback and moves the highlight, so
+                // scrolling alone changes the font.
+                override fun onShadowPresetSelected(position: Int) {
+                    Log.e("fonts", "kkk")
+                    callBack?.onSliderChanged(position)
+                    textFontsAdapter?.setSelectedIndex(position)
+                }
+            })
+            listFonts.setLayoutManager(layoutManager)
+            val width =
+                    PosterHelper.getScreenWidth(context) / 2 - textFontsAdapter!!.itemSize / 2
+            listFonts.setPadding(width, 0, width, 0)
+            listFonts.setAdapter(textFontsAdapter)
+            textFontsAdapter?.itemClickListener = View.OnClickListener {
+                rootLayout.fontsRecycler.F1(rootLayout.fontsRecycler.p0(it))
+                selectedFontPosition = rootLayout.fontsRecycler.p0(it)
+            }
+        }
+    }
+
+    /**
+     * Selecting the panel already shown does nothing. Passing null hides the current panel and
+     * leaves none shown.
+     */
+    fun setCurrentPanel(pannel: View?) {
+        if (currentView === pannel) {
+            return
+        }
+        if (currentView != null) {
+            currentView!!.setVisibility(GONE)
+        }
+        currentView = pannel
+        if (currentView != null) {
+            currentView!!.setVisibility(VISIBLE)
+        }
+    }
+
+    fun showColorPanel() {
+        PosterHelper.instance.setColorSource(1)
+        prevView = currentView
+
+        rootLayout.colorDropperView.setVisibility(VISIBLE)
+        currentView = rootLayout.colorPickerView
+    }
+
+    fun showSizePanel() {
+        PosterHelper.instance.setColorSource(1)
+        prevView = currentView
+
+        rootLayout.colorPickerView.setVisibility(VISIBLE)
+
+        rootLayout.colorPickerView.refresh()
+        currentView = rootLayout.colorPickerView
+    }
+
+    fun isColorPanelVisible(): Boolean {
+        return rootLayout.colorDropperView.getVisibility() == VISIBLE
+    }
+
+    fun isSizePanelVisible(): Boolean {
+        return rootLayout.colorPickerView.getVisibility() == VISIBLE
+    }
+
+
+    /**
+     * Closing the dropper goes through the same path as the Done button.
+     */
+    override fun onDropperDone() {
+        Log.e("ondoneclicked", "textcontrolview")
+
+        onDoneClicked()
+    }
+
+
+    /**
+     * The activity is updated first. After that, the controls slider is restored and both color
+     * panels are hidden, whichever one was open.
+     */
+    override fun onDoneClicked() {
+        Log.e("ondoneclicked", "textcontrolview")
+
+        (context as? com.ca.postermaker.editingwindow.EditingActivity)?.refreshEditorIfIdle()
+
+        (context as? com.ca.postermaker.editingwindow.EditingActivity)?.setEditingActive(false)
+
+        (context as EditingActivity).showPreviousControl()
+
+        rootLayout.controlsRecycler.visibility = VISIBLE
+        rootLayout.colorPickerView.visibility = GONE
+        rootLayout.colorDropperView.visibility = GONE
+
+        onDoneComplete()
+    }
+
+    fun onDoneComplete() {
+
+    }
+
+    // Switches the visible shadow panel and applies or clears the text shadow
+    class ShadowControlsListener(
+            private val adapter: ShadowAdapter,
+            private val controlsView: TextControlsView
+    ) : OnSliderPositionListener {
+        /**
+         * Position 0 is the "off" entry of arrayListShadowControls. It clears the shadow with
+         * all-zero values and resets the sliders and opacity to 255.
+         */
+        override fun onShadowPresetSelected(position: Int) {
+            val previousPanel = adapter.getCurrentView()
+            if (previousPanel != null) {
+                previousPanel.setVisibility(View.GONE)
+            }
+            // The index is into the same list given to the ShadowAdapter, so both must keep the
+            // same order.
+            adapter.setCurrentView(controlsView.arrayListShadowControls[position].view)
+            val selectedPanel = adapter.getCurrentView()
+            if (selectedPanel != null) {
+                selectedPanel.setVisibility(View.VISIBLE)
+            }
+            adapter.setSelectedIndex(position)
+            adapter.notifyDataSetChanged()
+            if (position == 0) {
+                controlsView.callBack?.applyShadowToSelected(0f, 0f, 0f, 0)
+                Log.e("shadowradius11", "0.0")
+                val seekbarX = controlsView.rootLayout.seekbarXShadowText
+                val seekbarY = controlsView.rootLayout.seekbarYShadowText
+                seekbarX.progress = 0
+                seekbarY.progress = 0
+                controlsView.shadow_Opacity = 255
+                Log.e("scroll", "scroll")
+                controlsView.rootLayout.seekBarShadowBlurText.progress = 0
+                controlsView.rootLayout.seekBarShadowOpacityText.progress = controlsView.shadow_Opacity
+            } else {
+                try {
+                    if (controlsView.getCurrentEditText() is EditText) {
+                        val text = controlsView.getCurrentEditText() as EditText
+                        // A shadow color of 0 means no color has been chosen yet, so black is used
+                        // with the current opacity.
+                        if (text.shadowColor == 0) {
+                            controlsView.callBack?.applyShadowToSelected(
+                                    text.shadowDx,
+                                    text.shadowDy,
+                                    text.shadowRadius,
+                                    ColorUtils.applyAlpha(Color.parseColor("#000000"), controlsView.shadow_Opacity)
+                            )
+                            Log.e("shadowradius1", text.shadowRadius.toString())
+                        } else {
+                            controlsView.callBack?.applyShadowToSelected(
+                                    text.shadowDx,
+                                    text.shadowDy,
+                                    text.shadowRadius,
+                                    ColorUtils.applyAlpha(text.shadowColor, controlsView.shadow_Opacity)
+                            )
+                            Log.e("shadowradius2", text.shadowRadius.toString())
+                        }
+                    } else {
+                        Log.e("current", "current view is null ")
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,162 @@
+package com.renlaria.thumbnail.maker.adsManager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.ca.postermaker.App;
+import com.ca.postermaker.SplashActivity;
+import com.ca.postermaker.common.Constants;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import e.d.b.r.g_2;
+
+import io.paperdb.Paper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
+
+    public String tag;
+    public AppOpenAd ad;
+    public Activity currentActivity;
+    public App app;
+    public int retryCount;
+    public boolean isLoadingAd;
+
+    public final void loadAd(String adId) {
+        if (isAdAvailable()) {
+            Log.e(tag, "Ad Already Available");
+            isLoadingAd = false;
+            return;
+        }
+        Log.e(tag, "Ad Not Available, fetching");
+        AppOpenAd.load(app, adId, buildAdRequest(), 1, new AppOpenAd.AppOpenAdLoadCallback() {
+            @Override
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+                Log.e(getLogTag(), Intrinsics.stringPlus("Ad Loaded Failed ", loadAdError));
+                // On the first failure, retry once with the second ad unit id
+                if (getRetryCount() == 0) {
+                    setRetryCount(getRetryCount() + 1);
+                    retryLoad(AppOpenAdManager.this, Constants.INSTANCE.getOPEN_AD_ID2());
+                } else {
+                    setLoadingAd(false);
+                }
+            }
+
+            @Override
+            public void onAdLoaded(AppOpenAd ad2) {
+                Intrinsics.checkNotNullParameter(ad2, "ad");
+                setAd(AppOpenAdManager.this, ad2);
+                setLoadingAd(false);
+                Log.e(getLogTag(), "Ad Loaded");
+            }
+        });
+    }
+
+    public static final void retryLoad(AppOpenAdManager obj, String adId) {
+        obj.loadAd(adId);
+    }
+
+    public static final void setAd(AppOpenAdManager obj, AppOpenAd ad2) {
+        obj.ad = ad2;
+    }
+
+    public final AdRequest buildAdRequest() {
+        AdRequest build = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
+        return build;
+    }
+
+    public final int getRetryCount() {
+        return retryCount;
+    }
+
+    public final String getLogTag() {
+        return tag;
+    }
+
+    public final boolean isAdAvailable() {
+        return this.ad != null;
+    }
+
+    public final void setLoadingAd(boolean z) {
+        this.isLoadingAd = z;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Log.d(tag, "Activity Created");
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Log.d(tag, "Activity Destroy");
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Log.d(tag, "Activity Stopped");
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        this.currentActivity = activity;
+        Log.d(tag, "Activity Resumed");
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(outState, "p1");
+        Log.d(tag, "Activity Save Instance");
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        this.currentActivity = activity;
+        Log.e("initi2", String.valueOf(Paper.book().read("purchaseKey", Boolean.TRUE)));
+        if (!this.isLoadingAd && (this.currentActivity instanceof SplashActivity) && !Paper.book().read("purchaseKey", Boolean.FALSE).booleanValue()) {
+            this.retryCount = 0;
+            this.isLoadingAd = true;
+            loadAd(Constants.INSTANCE.getOPEN_AD_ID1());
+        }
+        Log.d(tag, "onStart");
+        Log.d(tag, "Activity onStart");
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Log.d(tag, "Activity Stopped");
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public final void onAppBackgrounded() {
+        boolean z = g_2.c;
+        Log.d(tag, "App Background");
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public final void onAppForegrounded() {
+        Log.d(tag, "App Foreground");
+    }
+
+    public final void setRetryCount(int retryCount) {
+        this.retryCount = retryCount;
+    }
+
+}
