@@ -10,23 +10,23 @@ import android.webkit.WebView;
 
 import androidx.multidex.MultiDexApplication;
 
-import b5.l_2;
+import com.google.android.gms.ads.MobileAds;
 
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferService;
-import com.ca.postermaker.utils.AppOpenAdManager;
-import com.renlaria.thumbnail.maker.Google_UpdatedBilling.GoogleBilling;
+import com.renlaria.thumbnail.maker.adsManager.AppOpenAdManager;
+import com.ca.postermaker.billing.GoogleBilling;
 import com.poster.maker.flyer.designer.R;
 
-import g3.i_2;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import ads2.S3Utils;
+import com.ca.postermaker.utils.S3Utils;
 
-import z7.d_2;
+import io.paperdb.Paper;
 
 public class App extends MultiDexApplication {
 
 
-    public static Context appContext;
+    public static Context context;
     @SuppressLint("StaticFieldLeak")
     public static AppOpenAdManager appOpenAdManager;
 
@@ -48,9 +48,9 @@ public class App extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Assigned first, so the static already holds this instance when d_2.p receives it further
+        // Assigned first, so the static already holds this instance when Paper.init receives it further
         // down.
-        appContext = this;
+        context = this;
         S3Utils.initAwsMobileClient(this);
 
         // One try covers all of these steps. If an earlier step throws, the later ones are skipped
@@ -66,13 +66,13 @@ public class App extends MultiDexApplication {
             }
             GoogleBilling.initialize(this);
             Log.d("value1", "onApp");
-            l_2.a(this);
+            MobileAds.initialize(this);
             appOpenAdManager = new AppOpenAdManager(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        d_2.p(appContext);
+        Paper.init(context);
 
         // Both Error and Exception are caught and only logged, so a failed service start does not
         // stop app startup.
@@ -83,7 +83,7 @@ public class App extends MultiDexApplication {
             Log.e("app", e.getLocalizedMessage());
         }
 
-        i_2.o(R.id.glide_tag);
+        ViewTarget.setTagId(R.id.glide_tag);
 
     }
 

@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import ads2.EditActivityUtils
+import com.ca.postermaker.utils.ActivityHelper as EditActivityUtils
 import ads2.PosterHelper
-import base.BaseActivity
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.templates.TemplatesMainActivity
-import com.renlaria.thumbnail.maker.Google_UpdatedBilling.GoogleBilling
+import com.ca.postermaker.billing.GoogleBilling
 import config.RemoteConfigUtils
-import remote.RemoteConfig
+import remoteconfig.RemoteConfig
 
 /**
  * Splash screen. After a delay it shows an app-open ad, then opens TemplatesMainActivity, or only
@@ -51,7 +50,7 @@ class SplashActivity : BaseActivity(), RemoteConfigUtils.RemoteConfigCallback {
         // launches wait the purchase-dependent time.
         if (this.intent.getBooleanExtra("IsFromSwitchBack", false)) {
             Log.e("hhh", "switchback")
-            Handler(Looper.getMainLooper()).postDelayed({ showSwitchbackAd(this) }, Constants.switchbackTime)
+            Handler(Looper.getMainLooper()).postDelayed({ showSwitchbackAd(this) }, Constants.switchbackTime.toLong())
         } else {
             Log.e("hhh", "fromother")
             Handler(Looper.getMainLooper()).postDelayed({ showDefaultAd(this) }, time.toLong())
@@ -83,14 +82,14 @@ class SplashActivity : BaseActivity(), RemoteConfigUtils.RemoteConfigCallback {
         // letter case, so any other value reads as false. Only the two user flags are also saved
         // to shared storage.
         val s3 = firebaseRemoteConfig.getString("s3_config")
-        Constants.s3CONFIG = s3
+        Constants.S3CONFIG = s3
         Constants.isFreeUser=firebaseRemoteConfig.getString("free_key").toBoolean()
         Constants.isSubscriptionUser=firebaseRemoteConfig.getString("subscription_key").toBoolean()
-        Constants.showInterstitialAd= firebaseRemoteConfig.getString("interstitial_Ad_key").toBoolean()
-        Constants.showBannerAd= firebaseRemoteConfig.getString("banner_Ad_key").toBoolean()
-        Constants.showOpenAd= firebaseRemoteConfig.getString("open_Ad_key").toBoolean()
-        Constants.openAdBgFlow= firebaseRemoteConfig.getString("isOpenad_backgroundFlow").toBoolean()
-        Constants.showPerWeekprice=firebaseRemoteConfig.getLong("per_week_price_key")
+        Constants.isShowInterstitialAd= firebaseRemoteConfig.getString("interstitial_Ad_key").toBoolean()
+        Constants.isShowBannerAd= firebaseRemoteConfig.getString("banner_Ad_key").toBoolean()
+        Constants.isShowOpenAd= firebaseRemoteConfig.getString("open_Ad_key").toBoolean()
+        Constants.isOpenAdBgFlow= firebaseRemoteConfig.getString("isOpenad_backgroundFlow").toBoolean()
+        Constants.isShowPerWeekprice=firebaseRemoteConfig.getLong("per_week_price_key") != 0L
         PosterHelper.saveSharedString("isFreeUser", Constants.isFreeUser.toString())
         PosterHelper.saveSharedString("isSubscriptionUser", Constants.isSubscriptionUser.toString())
 

@@ -1,9 +1,9 @@
 package com.ca.postermaker.common;
 
-import e3.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares nothing, so all behaviour comes from a_2.
+ * Declares nothing, so all behaviour comes from AppGlideModule.
  */
-public final class GlideConfigurationsModule extends a_2 {
+public final class GlideConfigurationsModule extends AppGlideModule {
 }

@@ -2,21 +2,23 @@ package com.renlaria.thumbnail.maker.adsManager;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.ca.postermaker.App;
 import com.ca.postermaker.SplashActivity;
 import com.ca.postermaker.common.Constants;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-
-import e.d.b.r.g_2;
 
 import io.paperdb.Paper;
 
@@ -30,6 +32,36 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public App app;
     public int retryCount;
     public boolean isLoadingAd;
+
+    /** Follows the app's activities and its coming back to the foreground. */
+    public AppOpenAdManager(App app) {
+        this.app = app;
+        this.tag = "AppOpenAdManager";
+        app.registerActivityLifecycleCallbacks(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+    }
+
+    /** Shows the loaded ad, if any and if allowed, then runs onDone; runs it at once otherwise. */
+    public final void showAdIfAvailable(Runnable onDone) {
+        if (!isAdAvailable() || !Constants.INSTANCE.isShowOpenAd() || currentActivity == null) {
+            onDone.run();
+            return;
+        }
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                ad = null;
+                onDone.run();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                ad = null;
+                onDone.run();
+            }
+        });
+        ad.show(currentActivity);
+    }
 
     public final void loadAd(String adId) {
         if (isAdAvailable()) {
@@ -128,8 +160,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "p0");
         this.currentActivity = activity;
-        Log.e("initi2", String.valueOf(Paper.book().read("purchaseKey", Boolean.TRUE)));
-        if (!this.isLoadingAd && (this.currentActivity instanceof SplashActivity) && !Paper.book().read("purchaseKey", Boolean.FALSE).booleanValue()) {
+        Log.e("initi2", String.valueOf(Paper.book().read("purchaseKey", "true")));
+        if (!this.isLoadingAd && (this.currentActivity instanceof SplashActivity) && !"true".equals(Paper.book().read("purchaseKey", "false"))) {
             this.retryCount = 0;
             this.isLoadingAd = true;
             loadAd(Constants.INSTANCE.getOPEN_AD_ID1());
@@ -146,13 +178,16 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public final void onAppBackgrounded() {
-        boolean z = g_2.c;
         Log.d(tag, "App Background");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onAppForegrounded() {
         Log.d(tag, "App Foreground");
+        // Coming back to an open screen: the splash shows the open ad, then finishes over it.
+        if (Constants.INSTANCE.isOpenAdBgFlow() && currentActivity != null && !(currentActivity instanceof SplashActivity)) {
+            currentActivity.startActivity(new Intent(currentActivity, SplashActivity.class).putExtra("IsFromSwitchBack", true));
+        }
     }
 
     public final void setRetryCount(int retryCount) {

@@ -1,0 +1,6 @@
+package com.ca.postermaker
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** The app's screens derive from this AppCompatActivity. */
+open class BaseActivity : AppCompatActivity()
