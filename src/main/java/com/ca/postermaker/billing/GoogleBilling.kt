@@ -51,4 +51,7 @@ object GoogleBilling : PurchasesUpdatedListener {
 
     @JvmStatic
     fun isPurchased(): Boolean = purchased
+
+    @JvmStatic
+    fun isPremium(): Boolean = isPurchased()
 }
