@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.binding.ResizeBottomSheetBinding
 import com.ca.postermaker.Model.RatioModel
 import com.ca.postermaker.common.Constants
-import com.ca.postermaker.editingwindow.adapter.RatioAdapter
+import adapters.RatioAdapter
 import com.ca.postermaker.utils.ActivityHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.custom_dialog_view. bind constructs it only after every lookup
@@ -125,87 +125,85 @@ public final class CustomDialogViewBinding {
     // that view.
     missingId: {
       id = R.id.buypro_btn;
-      ConstraintLayout buyproBtn = a_2.a(rootView, id);
+      ConstraintLayout buyproBtn = ViewBindings.findChildViewById(rootView, id);
       if (buyproBtn == null) {
         break missingId;
       }
 
       id = R.id.crossForDialog;
-      ImageView crossForDialog = a_2.a(rootView, id);
+      ImageView crossForDialog = ViewBindings.findChildViewById(rootView, id);
       if (crossForDialog == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = a_2.a(rootView, id);
+      TextView desc = ViewBindings.findChildViewById(rootView, id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.guideline3;
-      Guideline guideline3 = a_2.a(rootView, id);
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
       id = R.id.imageForView;
-      RoundedImageView imageForView = a_2.a(rootView, id);
+      RoundedImageView imageForView = ViewBindings.findChildViewById(rootView, id);
       if (imageForView == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = a_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = a_2.a(rootView, id);
+      ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.l1;
-      LinearLayout innerLayout = a_2.a(rootView, id);
+      LinearLayout innerLayout = ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = R.id.main;
-      ConstraintLayout mainLayout = a_2.a(rootView, id);
+      ConstraintLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
       id = R.id.pro_btn_sub;
-      ConstraintLayout proBtnSub = a_2.a(rootView, id);
+      ConstraintLayout proBtnSub = ViewBindings.findChildViewById(rootView, id);
       if (proBtnSub == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = a_2.a(rootView, id);
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.textView4;
-      TextView textView4 = a_2.a(rootView, id);
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }
 
-      // This id comes from the com.yalantis.ucrop R class, not the app's, so the title view in the
-      // layout must carry that id.
-      id = com.yalantis.ucrop.R.id.title;
-      TextView title = a_2.a(rootView, id);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.watchvideo_btn;
-      ConstraintLayout watchvideoBtn = a_2.a(rootView, id);
+      ConstraintLayout watchvideoBtn = ViewBindings.findChildViewById(rootView, id);
       if (watchvideoBtn == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.resize_bottom_sheet_layout. root and contentLayout always hold the same
@@ -64,19 +64,19 @@ public final class ResizeBottomSheetBinding {
      */
     public static ResizeBottomSheetBinding bind(View rootView) {
         int id = R.id.addTextBottomDialogTitle;
-        TextView addTextDialogTitle = (TextView) a_2.a(rootView, id);
+        TextView addTextDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (addTextDialogTitle != null) {
             // The root cast happens after the title check but before the remaining lookups. A
             // wrong root type therefore throws ClassCastException before a missing
             // renlaRiaRecycler or closer line is reported.
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
             id = R.id.renlaRiaRecycler;
-            RecyclerView renlaRiaRecycler = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView renlaRiaRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (renlaRiaRecycler != null) {
                 // The field is stickerCloserLine but the ID looked up is
                 // stickerBottomSheetCloserLine.
                 id = R.id.stickerBottomSheetCloserLine;
-                ImageView stickerCloserLine = (ImageView) a_2.a(rootView, id);
+                ImageView stickerCloserLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (stickerCloserLine != null) {
                     return new ResizeBottomSheetBinding(contentLayout, addTextDialogTitle,
                             contentLayout, renlaRiaRecycler, stickerCloserLine);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_template_home. rootView and rootLayout always come out of bind as
@@ -121,7 +121,7 @@ public final class TemplateHomeBinding {
     int id;
     missingId: {
       id = R.id.btnAiTools;
-      LinearLayout btnAiTools = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btnAiTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnAiTools == null) {
         break missingId;
       }
@@ -129,43 +129,43 @@ public final class TemplateHomeBinding {
       id = R.id.card_recycler_view;
       // The layout must declare this id as a ShimmerRecyclerView. A plain RecyclerView here would
       // throw ClassCastException.
-      ShimmerRecyclerView cardRecyclerView = (ShimmerRecyclerView) a_2.a(rootView, id);
+      ShimmerRecyclerView cardRecyclerView = (ShimmerRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cardRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.cats_extras_recycler_view;
-      RecyclerView catsExtrasRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView catsExtrasRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (catsExtrasRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.consumeButton;
-      Button consumeButton = (Button) a_2.a(rootView, id);
+      Button consumeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (consumeButton == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.mainbar;
-      LinearLayout mainbar = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout mainbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainbar == null) {
         break missingId;
       }
 
       id = R.id.nav_btn;
-      ImageView navBtn = (ImageView) a_2.a(rootView, id);
+      ImageView navBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (navBtn == null) {
         break missingId;
       }
 
       id = R.id.probtn;
-      ImageView probtn = (ImageView) a_2.a(rootView, id);
+      ImageView probtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (probtn == null) {
         break missingId;
       }
@@ -176,25 +176,25 @@ public final class TemplateHomeBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.search_clicked;
-      ImageView searchClicked = (ImageView) a_2.a(rootView, id);
+      ImageView searchClicked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchClicked == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      RelativeLayout topBar = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }
 
       id = R.id.topcatRecycler;
-      RecyclerView topcatRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView topcatRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (topcatRecycler == null) {
         break missingId;
       }

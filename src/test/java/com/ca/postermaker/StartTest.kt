@@ -27,6 +27,9 @@ class StartTest {
     @After
     fun unpay() = setPaid(false)
 
+    @After
+    fun forgetThumbnails() = resetGlideStatics()
+
     @Test
     fun splashOpensTheHomeScreenAfterItsDelay() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()

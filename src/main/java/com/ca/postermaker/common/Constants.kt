@@ -4,6 +4,7 @@ import app.model.Category
 import app.model.CategoryDetail
 import com.ca.postermaker.Model.FavouriteModel
 import com.ca.postermaker.searchModule.model.Resp
+import model.TemplateCategory
 
 object Constants {
 
@@ -144,7 +145,7 @@ object Constants {
     val tag_filtered: ArrayList<String> = ArrayList()
     var recentTags: ArrayList<String> = ArrayList()
     var tendingTags: ArrayList<Resp> = ArrayList()
-    var isForceRefresh:Boolean=false
+    var forceRefresh:Boolean=false
 
     var rewardItemEarn = false
     var isFreeScreenOpen = false
@@ -164,9 +165,9 @@ object Constants {
 
     var issavingTemplate:Boolean=false
 
-    val FavouritesList: ArrayList<FavouriteModel> = ArrayList()
+    val favouritesList: ArrayList<FavouriteModel> = ArrayList()
 
-    val Templatecategories = ArrayList<CategoryDetail>()
+    val templatecategories = ArrayList<TemplateCategory>()
     val stickerCategories = ArrayList<Category>()
     val shapesCategories = ArrayList<Category>()
 

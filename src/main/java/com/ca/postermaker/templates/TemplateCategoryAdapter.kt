@@ -17,7 +17,7 @@ import com.ca.postermaker.CustomDialog.CustomDialog
 import com.ca.postermaker.Model.FavouriteModel
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
-import com.ca.postermaker.utils.EventLogger
+import com.ca.postermaker.utils.ActivityHelper as EventLogger
 import com.ca.postermaker.utils.S3Utils
 import com.ca.postermaker.utils.Util
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -105,7 +105,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                     // Trending items take their ratio and name from the category they come from
                     if (Constants.templatecategories.get(position+1).ratio != null) {
                         val params = holder.cardLayout.layoutParams as ConstraintLayout.LayoutParams
-                        params.I = Constants.templatecategories.get(position+1).ratio!!
+                        params.dimensionRatio = Constants.templatecategories.get(position+1).ratio!!
                     }
                         val cName = Constants.templatecategories.get(position+1).name!!
                         categoryName = cName
@@ -115,15 +115,15 @@ class TemplateCategoryAdapter(private val activity: Activity,
                 else {
                     if (category.ratio != null) {
                         val params = holder.cardLayout.layoutParams as ConstraintLayout.LayoutParams
-                        params.I = category.ratio
+                        params.dimensionRatio = category.ratio
                     }
                     updateFavIcon(holder, S3Utils.getTemplateThumbUrl(activity, category.name!!, path))
                 }
                 // Uses categoryName, so trending thumbnails load from their source category's
                 // folder.
                 Glide.with(activity).load(S3Utils.getTemplateThumbUrl(activity, categoryName!!, path))
-                    .diskCacheStrategy(DiskCacheStrategy.a).a0(R.drawable.placeholder)
-                    .k(R.drawable.placeholder).into(holder.thumbnail)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder).into(holder.thumbnail)
                 // For free users the seventh item is replaced by the "see all" arrow
                 if (!isSeeAll) {
                     if (Util.isFeatureEnabled(
@@ -155,9 +155,9 @@ class TemplateCategoryAdapter(private val activity: Activity,
                     backgroundUrl
                  )
 
-                        .d().diskCacheStrategy(DiskCacheStrategy.a)
-                        .a0(R.drawable.placeholder)
-                        .k(R.drawable.placeholder)
+                        .centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .placeholder(R.drawable.placeholder)
+                        .error(R.drawable.placeholder)
                         .into(
                             holder.thumbnail
                         )
@@ -168,14 +168,14 @@ class TemplateCategoryAdapter(private val activity: Activity,
                 if (isTrending) {
                     if (Util.isFeatureEnabled(activity, "free_key")) {
                         holder.lockIcon.visibility = View.GONE
-                        if(!GoogleBilling.isPremium() &&
+                        if(!GoogleBilling.isPurchased() &&
                             Util.isFeatureEnabled(activity, "show_rewarded_Ad_key")){
                             holder.watchVideoIcon.visibility = View.VISIBLE
                         }else{
                             holder.watchVideoIcon.visibility = View.GONE
                         }
                     } else if (Util.isFeatureEnabled(activity, "subscription_key")) {
-                        if (GoogleBilling.isPremium()) {
+                        if (GoogleBilling.isPurchased()) {
                             holder.lockIcon.visibility = View.GONE
                         } else {
 
@@ -195,14 +195,14 @@ class TemplateCategoryAdapter(private val activity: Activity,
                     // icons keep whatever visibility the recycled view last had.
                     if (Util.isFeatureEnabled(activity, "free_key")) {
                         holder.lockIcon.visibility = View.GONE
-                        if(!GoogleBilling.isPremium() &&
+                        if(!GoogleBilling.isPurchased() &&
                             Util.isFeatureEnabled(activity, "show_rewarded_Ad_key")){
                             holder.watchVideoIcon.visibility = View.VISIBLE
                         }else{
                             holder.watchVideoIcon.visibility = View.GONE
                         }
                     } else if (Util.isFeatureEnabled(activity, "subscription_key")) {
-                        if (GoogleBilling.isPremium()) {
+                        if (GoogleBilling.isPurchased()) {
                             holder.lockIcon.visibility = View.GONE
                         } else {
                             // Without premium, only the first three positions are unlocked under
@@ -290,14 +290,14 @@ class TemplateCategoryAdapter(private val activity: Activity,
 
     inner class TemplateViewHolder internal constructor(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val thumbnail: ImageView = itemView.findViewById(com.yalantis.ucrop.R.id.image)
-        val watchVideoIcon: LinearLayout = itemView.findViewById(R.id.watchvideoIcon)
-        val lockIcon: ImageView = itemView.findViewById(R.id.lock)
-        val favIcon: ImageView = itemView.findViewById(R.id.fav_icon)
-        val videoButton: ImageView = itemView.findViewById(R.id.btnvideo)
-        val arrowLayout: RelativeLayout = itemView.findViewById(R.id.arrowLayout)
-        val cardLayout: ConstraintLayout = itemView.findViewById(R.id.cardLayout)
-        val topLayout: ConstraintLayout = itemView.findViewById(R.id.toplayout)
+        val thumbnail: ImageView = itemView.findViewById(R.id.image)!!
+        val watchVideoIcon: LinearLayout = itemView.findViewById(R.id.watchvideoIcon)!!
+        val lockIcon: ImageView = itemView.findViewById(R.id.lock)!!
+        val favIcon: ImageView = itemView.findViewById(R.id.fav_icon)!!
+        val videoButton: ImageView = itemView.findViewById(R.id.btnvideo)!!
+        val arrowLayout: RelativeLayout = itemView.findViewById(R.id.arrowLayout)!!
+        val cardLayout: ConstraintLayout = itemView.findViewById(R.id.cardLayout)!!
+        val topLayout: ConstraintLayout = itemView.findViewById(R.id.toplayout)!!
 
         init {
             // The cast throws if the adapter is built with any activity other than
@@ -321,13 +321,13 @@ class TemplateCategoryAdapter(private val activity: Activity,
                         Log.e("nhh", "poo")
                         // The keyword value, not the adapter position, is what onTemplateClick
                         // receives as its position.
-                        val id: Int =  category.keywords!!.get(k())
+                        val id: Int =  category.keywords!!.get(adapterPosition)
                         if (category.name!!.lowercase().contains("trending")) {
                             val trendingName: String =
-                                Constants.templatecategories.get(k()+1).name!!
+                                Constants.templatecategories.get(adapterPosition+1).name!!
                             Log.d("myTag",trendingName)
-                            categoryName = Constants.templatecategories.get(k()+1).name!!
-                            if (!isSeeAll && k() == 6 && Util.isFeatureEnabled(
+                            categoryName = Constants.templatecategories.get(adapterPosition+1).name!!
+                            if (!isSeeAll && adapterPosition == 6 && Util.isFeatureEnabled(
                                     activity, "free_key")) {
                                 // The seventh tile in free mode opens the row through itemIndex
                                 // instead of opening a template.
@@ -347,7 +347,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                             }
 
                         } else {
-                            if (!isSeeAll && k() == 6 && Util.isFeatureEnabled(
+                            if (!isSeeAll && adapterPosition == 6 && Util.isFeatureEnabled(
                                     activity,
                                     "free_key"
                                 )
@@ -371,7 +371,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                         }
                     } else {
                         listener?.onFavouriteClick(
-                            q(),
+                            layoutPosition,
                             category.name!!,
                             isMainScreen
                         )
@@ -382,7 +382,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                 }
                 if (category.name!!.lowercase().contains("trending")) {
                     val trendingName: String =
-                        Constants.templatecategories.get(k()+1).name!!
+                        Constants.templatecategories.get(adapterPosition+1).name!!
                     Log.d("myTag",trendingName)
                 }
                             else {

@@ -1,0 +1,174 @@
+package com.ca.postermaker.templates
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.common.Constants
+import com.ca.postermaker.resetGlideStatics
+import com.ca.postermaker.editingwindow.EditingActivity
+import com.ca.postermaker.utils.S3Utils
+import com.poster.maker.flyer.designer.R
+import config.RemoteConfigUtils
+import helpers.ClickHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import templatestore.TemplateStoreServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.nio.file.Paths
+import java.util.concurrent.TimeUnit
+
+/** The home screen with the remote defaults (subscription_key on), its thumbnails from the store replacement. */
+@RunWith(RobolectricTestRunner::class)
+class TemplatesMainActivityTest {
+    private lateinit var store: TemplateStoreServer
+
+    @Before
+    fun startStore() {
+        store = TemplateStoreServer(Paths.get("stubs/server/templatestore/files"), InetSocketAddress(InetAddress.getLoopbackAddress(), 0))
+        S3Utils.storeUrl = store.url()
+        RemoteConfigUtils(RuntimeEnvironment.getApplication(), object : RemoteConfigUtils.RemoteConfigCallback {
+            override fun onRemoteConfigFetched(firebaseRemoteConfig: remoteconfig.RemoteConfig) {}
+        })
+    }
+
+    @After
+    fun reset() {
+        store.stop()
+        resetGlideStatics()
+        Constants.favouritesList.clear()
+        ClickHelper.mLastClickTime = 0
+        setPaid(false)
+    }
+
+    @Test
+    fun homeListsTheBundledCategoriesWithThumbnailsFromTheStore() {
+        val list = openHome().findViewById<RecyclerView>(R.id.card_recycler_view)!!
+        assertEquals(listOf("Trending", "Birthday", "Business", "Party", "Sale", "Wedding", "Music", "Food"),
+            Constants.templatecategories.map { it.name })
+        assertEquals(8, list.adapter!!.itemCount)
+        assertEquals("Birthday", row(list, 1).findViewById<TextView>(R.id.row_title)!!.text)
+        // A trending tile comes from its source category: tile 1 is template 4 of Business (row 2), file 5.png.
+        waitFor { "/templates/Birthday/thumbs/3.png" in store.requests && "/templates/Business/thumbs/5.png" in store.requests }
+        val thumbnail = tile(list, 1, 0).findViewById<ImageView>(R.id.image)!!
+        waitFor { thumbnail.drawable is BitmapDrawable }
+    }
+
+    @Test
+    fun heartAddsAFavouriteAndASecondTapRemovesIt() {
+        val list = openHome().findViewById<RecyclerView>(R.id.card_recycler_view)!!
+        val heart = tile(list, 2, 1).findViewById<ImageView>(R.id.fav_icon)!!
+        heart.performClick()
+        assertTrue(heart.isSelected)
+        val favourite = Constants.favouritesList.single()
+        assertEquals(store.url() + "templates/Business/thumbs/2.png", favourite.thumb_url)
+        assertEquals("Business", favourite.cat_name)
+        assertEquals(1, favourite.category_position)
+        assertEquals(2, favourite.catIndex)
+        heart.performClick()
+        assertFalse(heart.isSelected)
+        assertTrue(Constants.favouritesList.isEmpty())
+    }
+
+    @Test
+    fun unlockedTemplateOpensInTheEditorAtItsCategorysRatio() {
+        val home = openHome()
+        val list = home.findViewById<RecyclerView>(R.id.card_recycler_view)!!
+        assertEquals(View.GONE, tile(list, 3, 2).findViewById<View>(R.id.lock)!!.visibility)
+        tap(tile(list, 3, 2))
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(EditingActivity::class.java.name, intent.component!!.className)
+        assertEquals(store.url() + "templates/Party/3.png", intent.getStringExtra("bgPath"))
+        assertEquals("Party", intent.getStringExtra("cat_name"))
+        assertEquals("4:5", intent.getStringExtra("ratio"))
+    }
+
+    @Test
+    fun trendingTemplateOpensFromItsSourceCategory() {
+        val home = openHome()
+        tap(tile(home.findViewById(R.id.card_recycler_view)!!, 0, 2))
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(store.url() + "templates/Party/2.png", intent.getStringExtra("bgPath"))
+        assertEquals("Party", intent.getStringExtra("cat_name"))
+        assertEquals("4:5", intent.getStringExtra("ratio"))
+    }
+
+    @Test
+    fun aSecondTapWithinASecondIsIgnored() {
+        val home = openHome()
+        val tile = tile(home.findViewById(R.id.card_recycler_view)!!, 1, 0)
+        tap(tile)
+        tile.performClick()
+        assertNotNull(shadowOf(home).nextStartedActivity)
+        assertEquals(null, shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun paidUserSeesNoLockAndOpensAnyTemplate() {
+        setPaid(true)
+        val home = openHome()
+        val tile = tile(home.findViewById(R.id.card_recycler_view)!!, 1, 5)
+        assertEquals(View.GONE, tile.findViewById<View>(R.id.lock)!!.visibility)
+        tap(tile)
+        assertEquals(store.url() + "templates/Birthday/6.png", shadowOf(home).nextStartedActivity.getStringExtra("bgPath"))
+    }
+
+    private fun openHome(): TemplatesMainActivity {
+        val home = Robolectric.buildActivity(TemplatesMainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return home
+    }
+
+    private fun row(list: RecyclerView, index: Int): View {
+        list.scrollToPosition(index)
+        ShadowLooper.idleMainLooper()
+        return list.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    private fun tile(list: RecyclerView, rowIndex: Int, index: Int): View {
+        val tiles = row(list, rowIndex).findViewById<RecyclerView>(R.id.row_recycler)!!
+        tiles.scrollToPosition(index)
+        ShadowLooper.idleMainLooper()
+        return tiles.findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** A tap a second after the last one: the list ignores taps closer together. */
+    private fun tap(view: View) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        view.performClick()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) {
+            ShadowLooper.idleMainLooper()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out; store requests: ${store.requests}")
+    }
+
+    /** Paid as Play Billing would report it: a purchased subscription through the purchase listener. */
+    private fun setPaid(paid: Boolean) {
+        val json = """{"orderId":"t","productId":"poster_weekly_subs","purchaseState":0,"purchaseToken":"t"}"""
+        GoogleBilling.onPurchasesUpdated(
+            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+            if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
+    }
+}
