@@ -21,9 +21,9 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.poster.maker.flyer.designer.R
 import databinding.ActivityCreateBinding
-import utils.EditActivityUtils
-import utils.getScreenWidth
-import utils.isKeyEnabled
+import com.ca.postermaker.utils.ActivityHelper as EditActivityUtils
+import com.ca.postermaker.utils.Util.getScreenWidth
+import com.ca.postermaker.utils.Util.isFeatureEnabled as isKeyEnabled
 
 class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
     lateinit var binding: ActivityCreateBinding
@@ -41,7 +41,7 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
         editActivityUtils = EditActivityUtils(this)
         binding.btnNext.setOnClickListener { onConfirmRatio(this, it) }
         binding.ratioPreview.setOnClickListener { onNoOpClick(it) }
-        binding.renlaRiaRecycler.u(object : RecyclerView.OnScrollListener() {
+        binding.renlaRiaRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val activity = this@CreateActivity
                 // Runs for every scroll callback, not only when scrolling ends. Posting defers the
@@ -58,7 +58,7 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
     }
 
     override fun scrollRatioList(dx: Int, dy: Int) {
-        binding.renlaRiaRecycler.B1(dx, dy)
+        binding.renlaRiaRecycler.smoothScrollBy(dx, dy)
     }
 
     fun applyRatioLayout(ratioString: String, backgroundRes: Int) {
@@ -86,7 +86,7 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
         val widthPixels =
             if (binding.adContainer.width != 0) binding.adContainer.width.toFloat() else outMetrics.widthPixels.toFloat()
         val adWidth = (widthPixels / density).toInt()
-        return AdSize.a(this, adWidth)
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 
     fun setupRatioList() {
@@ -151,7 +151,7 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
             if (it != null) {
                 // A purchase event hides the banner only once premium status is confirmed. The
                 // banner is never shown again from here.
-                if (GoogleBilling.isPremium()) {
+                if (GoogleBilling.isPurchased()) {
                     binding.bannerLayout.visibility = View.GONE
                 }
             }
@@ -159,7 +159,7 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
     }
 
     fun openSubscriptionScreen() {
-        if (!GoogleBilling.isPremium()) {
+        if (!GoogleBilling.isPurchased()) {
             // subscription_key takes precedence over free_key. If neither is enabled, no screen
             // opens.
             if (isKeyEnabled(this, "subscription_key")) startActivity(
@@ -193,21 +193,20 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
     // Selects the visible ratio item that lies under the horizontal centre of the screen
     private fun selectCenteredItem() {
         (IntRange(
-            (binding.renlaRiaRecycler.layoutManager as LinearLayoutManager).a2(),
-            (binding.renlaRiaRecycler.layoutManager as LinearLayoutManager).d2()
+            (binding.renlaRiaRecycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition(),
+            (binding.renlaRiaRecycler.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
         ).forEach { index ->
-            val viewHolder = binding.renlaRiaRecycler.l0(index)
+            val viewHolder = binding.renlaRiaRecycler.findViewHolderForAdapterPosition(index)
             val view = viewHolder?.itemView
             if (view != null) {
                 var result = false
                 val location = IntArray(2)
                 view.getLocationOnScreen(location)
-                val x = (location[0] * 1.0)
+                val x = location[0] + view.width * 0.5
                 val margin = (view.width * 0.5)
                 val centre = getScreenWidth(this) * 0.5
-                // x is the item's left edge, not its middle, so the match window is left ±
-                // width/2. Example: screen 1080 gives centre 540; an item at x=400 with width 300
-                // matches on 250..550, so it is selected.
+                // x is the item's middle, so the match window is the item itself. Example: screen
+                // 1080 gives centre 540; an item at 400 with width 300 matches on 400..700.
                 if (centre >= x - margin && centre <= x + margin) {
                     result = true
                 }
@@ -226,7 +225,7 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
         if (ratioAdapter != null) {
             val selectedPostion = index
             ratioAdapter!!.setSelectedPosition(selectedPostion)
-            ratioAdapter!!.o()
+            ratioAdapter!!.notifyDataSetChanged()
             // The index is a layout position, so it must stay within dataArray.
             val ratio = ratioAdapter!!.dataArray[selectedPostion] as RatioModel
             selectRatio(selectedPostion, ratio)

@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import templatestore.TemplateStoreServer
+import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.nio.file.Paths
@@ -69,6 +70,15 @@ class TemplatesMainActivityTest {
         waitFor { "/templates/Birthday/thumbs/3.png" in store.requests && "/templates/Business/thumbs/5.png" in store.requests }
         val thumbnail = tile(list, 1, 0).findViewById<ImageView>(R.id.image)!!
         waitFor { thumbnail.drawable is BitmapDrawable }
+    }
+
+    @Test
+    fun aDownloadedCategoryListTakesThePlaceOfTheBundledOne() {
+        File(S3Utils.basePath + "template_categories.json").writeText(
+            """{"categories": [{"name": "Sale", "categoryId": 4, "ratio": "1:1", "keywords": [0, 1, 2, 3, 4, 5, 6]}]}""")
+        val list = openHome().findViewById<RecyclerView>(R.id.card_recycler_view)!!
+        assertEquals(listOf("Sale"), Constants.templatecategories.map { it.name })
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     @Test
