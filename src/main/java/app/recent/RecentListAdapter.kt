@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import ads2.EditActivityUtils
+import com.ca.postermaker.utils.ActivityHelper as EditActivityUtils
 import com.ca.postermaker.templates.TagToggle
 import com.poster.maker.flyer.designer.R
 
@@ -81,7 +81,7 @@ class RecentListAdapter(context : Context) : RecyclerView.Adapter<RecentListAdap
     override fun getItemCount(): Int = displayedItems.size
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val checkBox: ConstraintLayout = itemView.findViewById(R.id.checkBox)
-        val titleView: TextView = itemView.findViewById(R.id.title)
+        val checkBox: ConstraintLayout = itemView.findViewById(R.id.checkBox)!!
+        val titleView: TextView = itemView.findViewById(R.id.title)!!
     }
 }

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.ca.postermaker.App
-import q3.h_2
+import com.bumptech.glide.request.target.Target
 
 /**
  * Loads with no callback. The log line runs before the image arrives, because the load is
@@ -28,13 +28,13 @@ fun ImageView.loadThumbnail(
         // The application context ties the request to the app's lifecycle, not this view's screen.
         Glide.with(App.context)
             .load(path)
-            .i()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .D0(object : RequestListener<Drawable> {
+            .centerCrop()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: h_2<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // The callback gets a null drawable plus the exception, and the exception
@@ -50,7 +50,7 @@ fun ImageView.loadThumbnail(
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: h_2<Drawable>?,
+                    target: Target<Drawable>?,
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {

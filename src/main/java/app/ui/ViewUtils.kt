@@ -32,7 +32,7 @@ fun View.hideWithAnimation() {
 
                 override fun onAnimationRepeat(animation: Animation?) {}
             })
-            this@hideWithAnimation.visibility = View.GONE
+            this@hideWithAnimation.startAnimation(this)
         }
     }
 }
@@ -55,5 +55,6 @@ fun View.showWithAnimation(onEnd: (() -> Unit)? = null) {
             override fun onAnimationRepeat(animation: Animation?) {}
 
         })
+        this@showWithAnimation.startAnimation(this)
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_tags. There is no one-argument inflate, so callers always supply a
@@ -56,10 +56,10 @@ public final class ItemTagsBinding {
         missingId: {
             // cancel_tags is checked first, so it is the one named when both IDs are absent.
             id = R.id.cancel_tags;
-            final ImageView cancelTags = a_2.a(rootView, id);
+            final ImageView cancelTags = ViewBindings.findChildViewById(rootView, id);
             if (cancelTags != null) {
                 id = R.id.text_tags;
-                final TextView textTags = a_2.a(rootView, id);
+                final TextView textTags = ViewBindings.findChildViewById(rootView, id);
                 if (textTags != null) {
                     // A root other than a ConstraintLayout throws ClassCastException here.
                     return new ItemTagsBinding((ConstraintLayout) rootView, cancelTags, textTags);
