@@ -29,23 +29,23 @@ public final class AdFreePremiumScreenBinding {
     public final ConstraintLayout rootView;
 
     public final TextView actualPriceLifeTimeTv;
-    public final TextView cont;
-    public final ImageView crossBtn;
+    public final TextView upgradeButtonText;
+    public final ImageView crossButton;
     public final ImageView imageView2;
     public final RippleBackground invoicesRipple;
-    public final ConstraintLayout monthlyPlan;
+    public final ConstraintLayout monthlyPlanLayout;
     public final TextView noCommitCancelAnytime;
     public final LinearLayout policyLinks;
     public final ScrollView scrollView;
     public final ConstraintLayout shapesLL;
-    public final TextView subScreenBottomPolicyText1;
-    public final TextView subScreenBottomPolicyText2;
-    public final TextView subScreenBottomPolicyText3;
-    public final TextView subScreenBottomPolicyText4;
-    public final TextView subScreenBottomPolicyText5;
-    public final TextView subScreenBottomPolicyText6;
-    public final TextView subScreenBottomPolicyText7;
-    public final TextView subScreenBottomPolicyText8;
+    public final TextView bottomPolicyText1;
+    public final TextView bottomPolicyText2;
+    public final TextView bottomPolicyText3;
+    public final TextView bottomPolicyText4;
+    public final TextView bottomPolicyText5;
+    public final TextView bottomPolicyText6;
+    public final TextView bottomPolicyText7;
+    public final TextView bottomPolicyText8;
     public final LinearLayout subScreenBottomPolicyTextLayout1;
     public final LinearLayout subScreenBottomPolicyTextLayout2;
     public final LinearLayout subScreenBottomPolicyTextLayout3;
@@ -55,11 +55,11 @@ public final class AdFreePremiumScreenBinding {
     public final LinearLayout subScreenBottomPolicyTextLayout7;
     public final LinearLayout subScreenBottomPolicyTextLayout8;
     public final TextView subScreenContinueWithText;
-    public final TextView subScreenLimitedVersionText;
+    public final TextView limitedVersionText;
     public final LinearLayout subScreenLimitedVersionTextList;
-    public final TextView subScreenPolicyText;
+    public final TextView policyText;
     public final LinearLayout subScreenPremiumVersionText;
-    public final TextView subScreenTermsOfUse;
+    public final TextView termsOfUseText;
     public final ImageView subSeparatorLine;
     public final LinearLayout subsDescLL;
     /**
@@ -68,34 +68,34 @@ public final class AdFreePremiumScreenBinding {
      */
     public final ConstraintLayout subscriptionMainView;
     public final TextView subscriptionMonthlyPlanPlainText;
-    public final RadioButton subscriptionMonthlyPlanRadioButton;
+    public final RadioButton monthlyPlanRadioButton;
     public final TextView subscriptionMonthlySaveMoneyText1;
     public final TextView subscriptionWeeklyPlanPlainText;
-    public final RadioButton subscriptionWeeklyPlanRadioButton;
+    public final RadioButton weeklyPlanRadioButton;
     public final TextView subscriptionWeeklySaveMoneyText;
     public final TextView subscriptionWeeklySaveMoneyText1;
-    public final ConstraintLayout subscriptionYearlyLayout;
-    public final TextView subscriptionYearlyPlanBottomText;
+    public final ConstraintLayout yearlyPlanLayout;
+    public final TextView yearlyPlanBottomText;
     public final TextView subscriptionYearlyPlanMiddleText;
     public final TextView subscriptionYearlyPlanPlainText;
-    public final RadioButton subscriptionYearlyPlanRadioButton;
+    public final RadioButton yearlyPlanRadioButton;
     public final TextView subscriptionYearlySaveMoneyText;
     public final TextView subscriptionYearlySaveMoneyText1;
-    public final ConstraintLayout subscriptionlifetimeLayout;
-    public final TextView subscriptionlifetimePlanBottomText;
+    public final ConstraintLayout lifetimePlanLayout;
+    public final TextView lifetimePlanBottomText;
     public final TextView subscriptionlifetimePlanPlainText;
-    public final RadioButton subscriptionlifetimePlanRadioButton;
+    public final RadioButton lifetimePlanRadioButton;
     public final TextView subscriptionlifetimeSaveMoneyText;
     public final TextView subscriptionlifetimeSaveMoneyText1;
     public final TextView textView4;
     public final TextView titleTv;
-    public final TextView trialPeriodTv;
+    public final TextView trialPeriodText;
     public final TextView trialTv;
-    public final TextView tvMonthlyPriceWeek;
-    public final TextView tvPriceMonthly;
-    public final TextView tvPriceWeek;
-    public final RelativeLayout upgradeBtnAddFree;
-    public final ConstraintLayout weeklyPlan;
+    public final TextView monthlyPriceWeekText;
+    public final TextView monthlyPriceText;
+    public final TextView weekPriceText;
+    public final RelativeLayout upgradeAddFreeButton;
+    public final ConstraintLayout weeklyPlanLayout;
     public final TextView yearlyTrialPeriodTv;
 
     /**
@@ -171,23 +171,23 @@ public final class AdFreePremiumScreenBinding {
             TextView yearlyTrialPeriodTv) {
         this.rootView = rootView;
         this.actualPriceLifeTimeTv = actualPriceLifeTimeTv;
-        this.cont = cont;
-        this.crossBtn = crossBtn;
+        this.upgradeButtonText = cont;
+        this.crossButton = crossBtn;
         this.imageView2 = imageView2;
         this.invoicesRipple = invoicesRipple;
-        this.monthlyPlan = monthlyPlan;
+        this.monthlyPlanLayout = monthlyPlan;
         this.noCommitCancelAnytime = noCommitCancelAnytime;
         this.policyLinks = policyLinks;
         this.scrollView = scrollView;
         this.shapesLL = shapesLL;
-        this.subScreenBottomPolicyText1 = subScreenBottomPolicyText1;
-        this.subScreenBottomPolicyText2 = subScreenBottomPolicyText2;
-        this.subScreenBottomPolicyText3 = subScreenBottomPolicyText3;
-        this.subScreenBottomPolicyText4 = subScreenBottomPolicyText4;
-        this.subScreenBottomPolicyText5 = subScreenBottomPolicyText5;
-        this.subScreenBottomPolicyText6 = subScreenBottomPolicyText6;
-        this.subScreenBottomPolicyText7 = subScreenBottomPolicyText7;
-        this.subScreenBottomPolicyText8 = subScreenBottomPolicyText8;
+        this.bottomPolicyText1 = subScreenBottomPolicyText1;
+        this.bottomPolicyText2 = subScreenBottomPolicyText2;
+        this.bottomPolicyText3 = subScreenBottomPolicyText3;
+        this.bottomPolicyText4 = subScreenBottomPolicyText4;
+        this.bottomPolicyText5 = subScreenBottomPolicyText5;
+        this.bottomPolicyText6 = subScreenBottomPolicyText6;
+        this.bottomPolicyText7 = subScreenBottomPolicyText7;
+        this.bottomPolicyText8 = subScreenBottomPolicyText8;
         this.subScreenBottomPolicyTextLayout1 = subScreenBottomPolicyTextLayout1;
         this.subScreenBottomPolicyTextLayout2 = subScreenBottomPolicyTextLayout2;
         this.subScreenBottomPolicyTextLayout3 = subScreenBottomPolicyTextLayout3;
@@ -197,43 +197,43 @@ public final class AdFreePremiumScreenBinding {
         this.subScreenBottomPolicyTextLayout7 = subScreenBottomPolicyTextLayout7;
         this.subScreenBottomPolicyTextLayout8 = subScreenBottomPolicyTextLayout8;
         this.subScreenContinueWithText = subScreenContinueWithText;
-        this.subScreenLimitedVersionText = subScreenLimitedVersionText;
+        this.limitedVersionText = subScreenLimitedVersionText;
         this.subScreenLimitedVersionTextList = subScreenLimitedVersionTextList;
-        this.subScreenPolicyText = subScreenPolicyText;
+        this.policyText = subScreenPolicyText;
         this.subScreenPremiumVersionText = subScreenPremiumVersionText;
-        this.subScreenTermsOfUse = subScreenTermsOfUse;
+        this.termsOfUseText = subScreenTermsOfUse;
         this.subSeparatorLine = subSeparatorLine;
         this.subsDescLL = subsDescLL;
         this.subscriptionMainView = subscriptionMainView;
         this.subscriptionMonthlyPlanPlainText = subscriptionMonthlyPlanPlainText;
-        this.subscriptionMonthlyPlanRadioButton = subscriptionMonthlyPlanRadioButton;
+        this.monthlyPlanRadioButton = subscriptionMonthlyPlanRadioButton;
         this.subscriptionMonthlySaveMoneyText1 = subscriptionMonthlySaveMoneyText1;
         this.subscriptionWeeklyPlanPlainText = subscriptionWeeklyPlanPlainText;
-        this.subscriptionWeeklyPlanRadioButton = subscriptionWeeklyPlanRadioButton;
+        this.weeklyPlanRadioButton = subscriptionWeeklyPlanRadioButton;
         this.subscriptionWeeklySaveMoneyText = subscriptionWeeklySaveMoneyText;
         this.subscriptionWeeklySaveMoneyText1 = subscriptionWeeklySaveMoneyText1;
-        this.subscriptionYearlyLayout = subscriptionYearlyLayout;
-        this.subscriptionYearlyPlanBottomText = subscriptionYearlyPlanBottomText;
+        this.yearlyPlanLayout = subscriptionYearlyLayout;
+        this.yearlyPlanBottomText = subscriptionYearlyPlanBottomText;
         this.subscriptionYearlyPlanMiddleText = subscriptionYearlyPlanMiddleText;
         this.subscriptionYearlyPlanPlainText = subscriptionYearlyPlanPlainText;
-        this.subscriptionYearlyPlanRadioButton = subscriptionYearlyPlanRadioButton;
+        this.yearlyPlanRadioButton = subscriptionYearlyPlanRadioButton;
         this.subscriptionYearlySaveMoneyText = subscriptionYearlySaveMoneyText;
         this.subscriptionYearlySaveMoneyText1 = subscriptionYearlySaveMoneyText1;
-        this.subscriptionlifetimeLayout = subscriptionlifetimeLayout;
-        this.subscriptionlifetimePlanBottomText = subscriptionlifetimePlanBottomText;
+        this.lifetimePlanLayout = subscriptionlifetimeLayout;
+        this.lifetimePlanBottomText = subscriptionlifetimePlanBottomText;
         this.subscriptionlifetimePlanPlainText = subscriptionlifetimePlanPlainText;
-        this.subscriptionlifetimePlanRadioButton = subscriptionlifetimePlanRadioButton;
+        this.lifetimePlanRadioButton = subscriptionlifetimePlanRadioButton;
         this.subscriptionlifetimeSaveMoneyText = subscriptionlifetimeSaveMoneyText;
         this.subscriptionlifetimeSaveMoneyText1 = subscriptionlifetimeSaveMoneyText1;
         this.textView4 = textView4;
         this.titleTv = titleTv;
-        this.trialPeriodTv = trialPeriodTv;
+        this.trialPeriodText = trialPeriodTv;
         this.trialTv = trialTv;
-        this.tvMonthlyPriceWeek = tvMonthlyPriceWeek;
-        this.tvPriceMonthly = tvPriceMonthly;
-        this.tvPriceWeek = tvPriceWeek;
-        this.upgradeBtnAddFree = upgradeBtnAddFree;
-        this.weeklyPlan = weeklyPlan;
+        this.monthlyPriceWeekText = tvMonthlyPriceWeek;
+        this.monthlyPriceText = tvPriceMonthly;
+        this.weekPriceText = tvPriceWeek;
+        this.upgradeAddFreeButton = upgradeBtnAddFree;
+        this.weeklyPlanLayout = weeklyPlan;
         this.yearlyTrialPeriodTv = yearlyTrialPeriodTv;
     }
 
@@ -334,11 +334,7 @@ public final class AdFreePremiumScreenBinding {
                 break missingId;
             }
 
-            // This id is read from the ucrop library's R class, not the app's own R. The lookup
-            // finds the layout's scroll view only while that field and the id used in the layout
-            // resolve to the same integer in the built app. If they differ, bind throws naming
-            // this id even though a ScrollView is present.
-            id = com.yalantis.ucrop.R.id.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one final reference per required view of R.layout.activity_korean_screen. bind returns an
@@ -262,49 +262,49 @@ public final class KoreanScreenBinding {
       id = R.id.buybtn;
       // Lookups run in this fixed order, so when several views are missing, only the first one in
       // this order is reported.
-      Button buybtn = (Button) a_2.a(rootView, id);
+      Button buybtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (buybtn == null) {
         break missingId;
       }
 
       id = R.id.crossBtn;
-      ImageView crossBtn = (ImageView) a_2.a(rootView, id);
+      ImageView crossBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crossBtn == null) {
         break missingId;
       }
 
       id = R.id.fifthText;
-      LinearLayout fifthText = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout fifthText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fifthText == null) {
         break missingId;
       }
 
       id = R.id.firstText;
-      LinearLayout firstText = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout firstText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.fourthText;
-      LinearLayout fourthText = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout fourthText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fourthText == null) {
         break missingId;
       }
 
       id = R.id.freeplanText;
-      TextView freeplanText = (TextView) a_2.a(rootView, id);
+      TextView freeplanText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (freeplanText == null) {
         break missingId;
       }
 
       id = R.id.imageSwitcher;
-      ImageSwitcher imageSwitcher = (ImageSwitcher) a_2.a(rootView, id);
+      ImageSwitcher imageSwitcher = (ImageSwitcher) ViewBindings.findChildViewById(rootView, id);
       if (imageSwitcher == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -312,55 +312,55 @@ public final class KoreanScreenBinding {
       id = R.id.imageView25;
       // Cast to ConstraintLayout: the layout must declare this id on a ConstraintLayout, or the
       // cast throws ClassCastException.
-      ConstraintLayout imageView25 = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout imageView25 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageView25 == null) {
         break missingId;
       }
 
       id = R.id.imageView28;
-      ImageView imageView28 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView28 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView28 == null) {
         break missingId;
       }
 
       id = R.id.imageView29;
-      ImageView imageView29 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView29 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView29 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.linearLayout3;
-      LinearLayout linearLayout3 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout8;
-      LinearLayout linearLayout8 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout8 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout8 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout9;
-      LinearLayout linearLayout9 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearLayout9 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout9 == null) {
         break missingId;
       }
 
       id = R.id.monthlyPlan;
-      ConstraintLayout monthlyPlan = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout monthlyPlan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPlan == null) {
         break missingId;
       }
 
       id = R.id.monthlyPriceRoot;
-      ConstraintLayout monthlyPriceRoot = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout monthlyPriceRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (monthlyPriceRoot == null) {
         break missingId;
       }
@@ -368,68 +368,68 @@ public final class KoreanScreenBinding {
       id = R.id.mothly_bg;
       // The field name and the id are spelled differently. Renaming mothly_bg in the layout means
       // changing this R.id reference too.
-      ConstraintLayout mothlyBg = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout mothlyBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mothlyBg == null) {
         break missingId;
       }
 
       id = R.id.pro_btn;
       // The id pro_btn feeds the field proBtn; a ConstraintLayout is required here, not a Button.
-      ConstraintLayout proBtn = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout proBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (proBtn == null) {
         break missingId;
       }
 
       id = R.id.secondText;
-      LinearLayout secondText = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout secondText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      ImageView shadow = (ImageView) a_2.a(rootView, id);
+      ImageView shadow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.textView115;
-      TextView textView115 = (TextView) a_2.a(rootView, id);
+      TextView textView115 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView115 == null) {
         break missingId;
       }
 
       id = R.id.textView119;
-      TextView textView119 = (TextView) a_2.a(rootView, id);
+      TextView textView119 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView119 == null) {
         break missingId;
       }
 
       id = R.id.textView12;
-      TextView textView12 = (TextView) a_2.a(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = R.id.textView16;
-      TextView textView16 = (TextView) a_2.a(rootView, id);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }
 
       id = R.id.textView2;
-      TextView textView2 = (TextView) a_2.a(rootView, id);
+      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = R.id.textview;
-      TextView textview = (TextView) a_2.a(rootView, id);
+      TextView textview = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textview == null) {
         break missingId;
       }
 
       id = R.id.thirdText;
-      LinearLayout thirdText = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout thirdText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (thirdText == null) {
         break missingId;
       }
@@ -437,79 +437,79 @@ public final class KoreanScreenBinding {
       id = R.id.tv_price_month_perweek;
       // The ids tv_price_month_perweek, tv_price_yearly_perweek and tv_save_yearly use underscores
       // while the neighbouring price ids do not; each reference must match the layout exactly.
-      TextView tvPriceMonthPerweek = (TextView) a_2.a(rootView, id);
+      TextView tvPriceMonthPerweek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMonthPerweek == null) {
         break missingId;
       }
 
       id = R.id.tvPriceMonthly;
-      TextView tvPriceMonthly = (TextView) a_2.a(rootView, id);
+      TextView tvPriceMonthly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceMonthly == null) {
         break missingId;
       }
 
       id = R.id.tvPriceWeekly;
-      TextView tvPriceWeekly = (TextView) a_2.a(rootView, id);
+      TextView tvPriceWeekly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceWeekly == null) {
         break missingId;
       }
 
       id = R.id.tvPriceYearly;
-      TextView tvPriceYearly = (TextView) a_2.a(rootView, id);
+      TextView tvPriceYearly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceYearly == null) {
         break missingId;
       }
 
       id = R.id.tv_price_yearly_perweek;
-      TextView tvPriceYearlyPerweek = (TextView) a_2.a(rootView, id);
+      TextView tvPriceYearlyPerweek = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceYearlyPerweek == null) {
         break missingId;
       }
 
       id = R.id.tv_save_yearly;
-      TextView tvSaveYearly = (TextView) a_2.a(rootView, id);
+      TextView tvSaveYearly = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveYearly == null) {
         break missingId;
       }
 
       id = R.id.tvtrial;
-      TextView tvtrial = (TextView) a_2.a(rootView, id);
+      TextView tvtrial = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvtrial == null) {
         break missingId;
       }
 
       id = R.id.upgradeToProText2;
-      TextView upgradeToProText2 = (TextView) a_2.a(rootView, id);
+      TextView upgradeToProText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProText2 == null) {
         break missingId;
       }
 
       id = R.id.upgradeToProText3;
-      TextView upgradeToProText3 = (TextView) a_2.a(rootView, id);
+      TextView upgradeToProText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upgradeToProText3 == null) {
         break missingId;
       }
 
       id = R.id.weeklyPlan;
-      ConstraintLayout weeklyPlan = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout weeklyPlan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (weeklyPlan == null) {
         break missingId;
       }
 
       id = R.id.weeklyPriceRoot;
-      ConstraintLayout weeklyPriceRoot = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout weeklyPriceRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (weeklyPriceRoot == null) {
         break missingId;
       }
 
       id = R.id.yearlyPlan;
-      ConstraintLayout yearlyPlan = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout yearlyPlan = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPlan == null) {
         break missingId;
       }
 
       id = R.id.yearlyPriceRoot;
-      ConstraintLayout yearlyPriceRoot = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout yearlyPriceRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (yearlyPriceRoot == null) {
         break missingId;
       }

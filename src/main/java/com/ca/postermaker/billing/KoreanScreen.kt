@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 
 import app.ui.binding.KoreanScreenBinding
+import ads2.PosterHelper
 
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
@@ -26,7 +27,7 @@ import kotlin.math.roundToInt
 
 class KoreanScreen : BaseActivity() {
     lateinit var binding: KoreanScreenBinding
-    var currentView: LinearLayout? = null
+    private var currentView: LinearLayout? = null
     var currentIndex = 0
     lateinit var selectedProductId: String
     var selectedPlan: ConstraintLayout? = null
@@ -71,12 +72,12 @@ class KoreanScreen : BaseActivity() {
         startSlideshow()
         initBilling()
 
-        if (Util.getBooleanValue(this, "per_week_price_key")) {
-            binding.tvPriceMonthPerWeek.visibility = View.VISIBLE
-            binding.tvPriceYearlyPerWeek.visibility = View.VISIBLE
+        if (Util.getBoolean(this, "per_week_price_key")) {
+            binding.tvPriceMonthPerweek.visibility = View.VISIBLE
+            binding.tvPriceYearlyPerweek.visibility = View.VISIBLE
         } else {
-            binding.tvPriceMonthPerWeek.visibility = View.GONE
-            binding.tvPriceYearlyPerWeek.visibility = View.GONE
+            binding.tvPriceMonthPerweek.visibility = View.GONE
+            binding.tvPriceYearlyPerweek.visibility = View.GONE
         }
 
         // Plan Selection Listeners
@@ -100,7 +101,7 @@ class KoreanScreen : BaseActivity() {
             updatePlanState()
         }
 
-        binding.crossButton.setOnClickListener {
+        binding.crossBtn.setOnClickListener {
             analytics.logEvent(
                 this,
                 "KoreanActivity_closed",
@@ -108,7 +109,7 @@ class KoreanScreen : BaseActivity() {
             )
             finish()
         }
-        binding.buyButton.setOnClickListener {
+        binding.buybtn.setOnClickListener {
             analytics.logEvent(
                 this,
                 "KoreanActivity_purchase_click",
@@ -192,7 +193,7 @@ class KoreanScreen : BaseActivity() {
                         ""
                     )
                     Constants.ispurchasedfromsticker = true
-                    Util.saveValue("purchaseKey", "true")
+                    PosterHelper.saveSharedString("purchaseKey", "true")
                     finish()
 
                 }
@@ -215,7 +216,7 @@ class KoreanScreen : BaseActivity() {
     }
 
     private fun querySkuDetails(productId: String, callback: (SkuDetails) -> Unit) {
-        GoogleBilling.getSkuDetails(
+        GoogleBilling.querySkuDetails(
             arrayListOf(productId),
             false,
             this
@@ -229,13 +230,13 @@ class KoreanScreen : BaseActivity() {
     fun getTrialPeriod(productId: String) {
         var hasTrial = true
         querySkuDetails(productId) { sku ->
-            hasTrial = !TextUtils.isEmpty(sku.a())
+            hasTrial = !TextUtils.isEmpty(sku.freeTrialPeriod)
             // Only the monthly plan shows trial text. The early return skips the hiding steps
             // below.
             if(hasTrial){
                 if(selectedPlanId == monthlyId){
                     binding.freeplanText.visibility = View.VISIBLE
-                    binding.freeplanText.text = "${getString(R.string._3_days_free_trial)}- ${getString(R.string.then)} ${sku.b()}/${getString(R.string.month)}"
+                    binding.freeplanText.text = "${getString(R.string._3_days_free_trial)}- ${getString(R.string.then)} ${sku.price}/${getString(R.string.month)}"
                     return@querySkuDetails
                 }
             }
@@ -269,36 +270,36 @@ class KoreanScreen : BaseActivity() {
     }
 
     fun openPurchase() {
-        GoogleBilling.launchPurchaseFlow(this, selectedProductId)
+        GoogleBilling.launchPurchase(this, selectedProductId)
     }
 
     fun setPricesNew() {
         querySkuDetails("poster_weekly_new") { weekly ->
-            binding.tvPriceWeekly.text = weekly.b()
-            val weeklyPrice = GoogleBilling.getPriceValue(weekly.c()).roundToInt()
+            binding.tvPriceWeekly.text = weekly.price
+            val weeklyPrice = GoogleBilling.getPriceValue(weekly.priceAmountMicros).roundToInt()
 
             // The monthly and yearly queries run only after weekly details arrive, because the
             // yearly saving needs the weekly price. If the weekly product has no details, none of
             // the prices are filled in.
             querySkuDetails("poster_monthly_new") { sku ->
-                this.weeklyPrice = GoogleBilling.getPriceValue(sku.c()).roundToInt()
-                binding.tvPriceMonthly.text = sku.b()
+                this.weeklyPrice = GoogleBilling.getPriceValue(sku.priceAmountMicros).roundToInt()
+                binding.tvPriceMonthly.text = sku.price
                 // The monthly price divided by 4 gives an integer per-week figure, for example 120
                 // / 4 = 30.
-                binding.tvPriceMonthPerWeek.text = sku.d() + " ${
-                    GoogleBilling.getPriceValue(sku.c()).roundToInt() / 4} /${getString(R.string.week)}"
+                binding.tvPriceMonthPerweek.text = sku.priceCurrencyCode + " ${
+                    GoogleBilling.getPriceValue(sku.priceAmountMicros).roundToInt() / 4} /${getString(R.string.week)}"
             }
 
             querySkuDetails("poster_yearly_new") { sku ->
-                binding.tvPriceYearly.text = sku.b()
-                val priceYearly = GoogleBilling.getPriceValue(sku.c()).roundToInt()
+                binding.tvPriceYearly.text = sku.price
+                val priceYearly = GoogleBilling.getPriceValue(sku.priceAmountMicros).roundToInt()
                 // Saving of the yearly plan per week against the weekly plan
                 val savePercent = 100 - ((priceYearly / 52).toDouble() / weeklyPrice) * 100
                 binding.tvSaveYearly.text = "${savePercent.roundToInt()}%"
                 // The yearly price divided by 52 gives an integer per-week figure, for example
                 // 1300 / 52 = 25.
-                binding.tvPriceYearlyPerWeek.text = sku.d() + " ${
-                    GoogleBilling.getPriceValue(sku.c()).roundToInt() / 52} /${getString(R.string.week)}"
+                binding.tvPriceYearlyPerweek.text = sku.priceCurrencyCode + " ${
+                    GoogleBilling.getPriceValue(sku.priceAmountMicros).roundToInt() / 52} /${getString(R.string.week)}"
             }
         }
     }

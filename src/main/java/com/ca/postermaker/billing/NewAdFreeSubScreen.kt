@@ -18,6 +18,7 @@ import com.ca.postermaker.utils.ActivityHelper
 import com.ca.postermaker.utils.Util
 
 import app.ui.binding.AdFreePremiumScreenBinding
+import ads2.PosterHelper
 
 import com.poster.maker.flyer.designer.R
 
@@ -100,7 +101,7 @@ class NewAdFreeSubScreen : BaseActivity() {
 
         // Replaced by the trial wording once the delayed monthly preselect runs.
         binding.upgradeButtonText.setText(getString(R.string.start_subscription))
-        binding.invoicesRipple.startAnimation()
+        binding.invoicesRipple.startRippleAnimation()
 
         binding.upgradeAddFreeButton.setOnClickListener { onUpgradeClick(it) }
         binding.crossButton.setOnClickListener { onCloseClick(it) }
@@ -124,7 +125,7 @@ class NewAdFreeSubScreen : BaseActivity() {
         // The query is posted, so it runs after onCreate returns and both observers below are
         // registered.
         postProductQuery()
-        GoogleBilling.observeBillingResponse(this@NewAdFreeSubScreen, PlanObserver())
+        GoogleBilling.observeBillingState(this@NewAdFreeSubScreen, PlanObserver())
 
         GoogleBilling.observePurchase(this@NewAdFreeSubScreen, object : Observer<Purchase> {
             override fun onChanged(value: Purchase) {
@@ -139,7 +140,7 @@ class NewAdFreeSubScreen : BaseActivity() {
                 // and closes the screen.
                 Constants.ispurchasedfromsticker = true
                 Constants.isFreeScreenOpen = false
-                Util.putString("purchaseKey", "true")
+                PosterHelper.saveSharedString("purchaseKey", "true")
                 finish()
             }
         })
@@ -353,13 +354,13 @@ class NewAdFreeSubScreen : BaseActivity() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        binding.invoicesRipple.stopAnimation()
+        binding.invoicesRipple.stopRippleAnimation()
         Constants.isFreeScreenOpen = false
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.invoicesRipple.stopAnimation()
+        binding.invoicesRipple.stopRippleAnimation()
     }
 
     /**
@@ -388,7 +389,7 @@ class NewAdFreeSubScreen : BaseActivity() {
         val SKUList = mutableListOf(monthlyProductId)
         var freeTrialPeriodIn = false
 
-        GoogleBilling.querySubsSkuDetails(SKUList, false, this@NewAdFreeSubScreen) { skuDetailsList ->
+        GoogleBilling.querySkuDetails(SKUList, false, this@NewAdFreeSubScreen) { skuDetailsList ->
             showTrialPeriod(freeTrialPeriodIn, this@NewAdFreeSubScreen, skuDetailsList)
         }
     }
@@ -431,7 +432,7 @@ class NewAdFreeSubScreen : BaseActivity() {
             if (selectedPlan == lifetimePlan) {
                 GoogleBilling.purchaseInApp(this@NewAdFreeSubScreen, selectedProductId)
             } else {
-                GoogleBilling.purchaseSubscription(this@NewAdFreeSubScreen, selectedProductId)
+                GoogleBilling.launchPurchase(this@NewAdFreeSubScreen, selectedProductId)
             }
         }
     }
@@ -473,15 +474,15 @@ class NewAdFreeSubScreen : BaseActivity() {
         if (GoogleBilling.isConnected()) {
             // Each product is queried on its own, so the four callbacks can arrive in any order
             // and each updates only its own label.
-            GoogleBilling.querySubsSkuDetails(mutableListOf(weeklyProductId), false, activity) { skuDetailsList ->
+            GoogleBilling.querySkuDetails(mutableListOf(weeklyProductId), false, activity) { skuDetailsList ->
                 updateWeeklyPrice(activity, skuDetailsList)
             }
 
-            GoogleBilling.querySubsSkuDetails(mutableListOf(monthlyProductId), false, activity) { skuDetailsList ->
+            GoogleBilling.querySkuDetails(mutableListOf(monthlyProductId), false, activity) { skuDetailsList ->
                 updateMonthlyPrice(activity, skuDetailsList)
             }
 
-            GoogleBilling.querySubsSkuDetails(mutableListOf(yearlyProductId), false, activity) { skuDetailsList ->
+            GoogleBilling.querySkuDetails(mutableListOf(yearlyProductId), false, activity) { skuDetailsList ->
                 updateYearlyPrice(activity, skuDetailsList)
             }
 

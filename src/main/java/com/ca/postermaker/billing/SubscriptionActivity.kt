@@ -22,17 +22,17 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.ca.postermaker.Model.SliderDataModel
 import com.ca.postermaker.common.Constants
-import com.renlaria.thumbnail.maker.Google_UpdatedBilling.GoogleBilling
+import com.ca.postermaker.billing.GoogleBilling
 import com.poster.maker.flyer.designer.R
 
 import app.sticker.SliderAdapter
 
-import ads2.EditActivityUtils
-import ads2.saveSharedString
+import com.ca.postermaker.utils.ActivityHelper as EditActivityUtils
+import ads2.PosterHelper.saveSharedString
 
-import base.BaseActivity
+import com.ca.postermaker.BaseActivity
 
-import databinding.Subscription2Binding
+import app.ui.binding.SubscriptionBinding as Subscription2Binding
 
 import kotlin.math.roundToInt
 
@@ -70,7 +70,7 @@ class SubscriptionActivity : BaseActivity() {
     ) {
         val ids = ArrayList<String>()
         ids.add(id)
-        GoogleBilling.fetchSkuDetails(ids, false, this) {
+        GoogleBilling.querySkuDetails(ids, false, this) {
             // Only the first returned entry reaches the listener. On a null or empty result the
             // listener is never called, so no view changes.
             if (!it.isNullOrEmpty()) listener.invoke(it[0])
@@ -132,7 +132,7 @@ class SubscriptionActivity : BaseActivity() {
     /** Checks the Google product for a trial period. */
     fun getTrialPeriod(productId: String) {
         querySkuDetails(productId) { sku ->
-            val hasTrial = !TextUtils.isEmpty(sku.a())
+            val hasTrial = !TextUtils.isEmpty(sku.freeTrialPeriod)
             // Trial styling applies only to the monthly plan. A trial found for any other plan
             // falls to the else branch, and the trial text is hidden.
             if (hasTrial && selectedPlanType == monthlyId) {
@@ -147,19 +147,19 @@ class SubscriptionActivity : BaseActivity() {
                     )
                 selectedPlan?.findViewWithTag<TextView>("box_text_trial")
                     ?.setTextColor(ContextCompat.getColor(this, R.color.black))
-                subscription2Binding.trialText.visibility =
+                subscription2Binding.freePlanText.visibility =
                     View.VISIBLE
-                subscription2Binding.trialText.text =
+                subscription2Binding.freePlanText.text =
                     getString(R.string._3_days_free_trial) + "- " + getString(
                         R.string.then
-                    ) + " " + sku.b() + "/" + getString(R.string.month)
+                    ) + " " + sku.price + "/" + getString(R.string.month)
 
             } else {
 
                 selectedPlan?.findViewWithTag<TextView>("box_text_trial")?.visibility = View.GONE
                 selectedPlan?.findViewWithTag<TextView>("box_text_trial")
                     ?.setTextColor(ContextCompat.getColor(this, R.color.white))
-                subscription2Binding.trialText.visibility =
+                subscription2Binding.freePlanText.visibility =
                     View.INVISIBLE
             }
         }
@@ -176,30 +176,30 @@ class SubscriptionActivity : BaseActivity() {
                 // This replaces the default smooth scroll so that every programmatic scroll uses
                 // the fixed speed of SlowSmoothScroller.
                 val smoothScroller = SlowSmoothScroller(this@SubscriptionActivity)
-                smoothScroller.p(position)
+                smoothScroller.targetPosition = position
                 startSmoothScroll(smoothScroller)
             }
         }
         sliderAdapter =
             object : SliderAdapter(this@SubscriptionActivity, sliderItems) {
                 override fun refreshItems() {
-                    if (layoutManager.a2() > 1) {
-                        sliderAdapter?.q(
+                    if (layoutManager.findFirstVisibleItemPosition() > 1) {
+                        sliderAdapter?.notifyItemMoved(
                             0, items.size - 1
                         )
                     }
                 }
             }
 
-        layoutManager.C2(0)
+        layoutManager.orientation = 0
 
 
-        subscription2Binding.sliderRecyclerView.layoutManager = layoutManager
+        subscription2Binding.recyclerSlider.layoutManager = layoutManager
         // Adapter changes never alter the RecyclerView's own size, so it does not re-measure
         // itself when items change.
-        subscription2Binding.sliderRecyclerView.setHasFixedSize(true)
-        subscription2Binding.sliderRecyclerView.setItemViewCacheSize(10)
-        subscription2Binding.sliderRecyclerView.adapter = sliderAdapter
+        subscription2Binding.recyclerSlider.setHasFixedSize(true)
+        subscription2Binding.recyclerSlider.setItemViewCacheSize(10)
+        subscription2Binding.recyclerSlider.adapter = sliderAdapter
 
         startAutoScroll()
     }
@@ -210,10 +210,10 @@ class SubscriptionActivity : BaseActivity() {
         // above assigns selectedProductId, which is lateinit and would throw if it were read
         // unassigned.
         if (selectedPlanType != lifetimeId) {
-            GoogleBilling.subscribe(this, selectedProductId)
+            GoogleBilling.launchPurchase(this, selectedProductId)
         } else {
             Log.e("pur", "porr" + selectedProductId)
-            GoogleBilling.purchase(this, selectedProductId)
+            GoogleBilling.purchaseInApp(this, selectedProductId)
         }
     }
 
@@ -258,32 +258,32 @@ class SubscriptionActivity : BaseActivity() {
         Log.e("price", "hu")
         querySkuDetails("poster_weekly_new") { weekly ->
             subscription2Binding.weeklyPriceText.text =
-                weekly.b()
-            val weeklyPrice = microsToUnits(weekly.c()).roundToInt()
+                weekly.price
+            val weeklyPrice = microsToUnits(weekly.priceAmountMicros).roundToInt()
 
             // The monthly and yearly lookups are nested inside the weekly callback so that
             // weeklyPrice is known when the saving is worked out. If the weekly lookup returns
             // nothing, neither nested lookup runs and all three price rows keep their layout text.
             querySkuDetails("poster_monthly_new") { sku ->
-                basePrice = microsToUnits(sku.c()).roundToInt()
+                basePrice = microsToUnits(sku.priceAmountMicros).roundToInt()
                 val basePrice = basePrice / 4
                 subscription2Binding.monthlyPriceText.text =
-                    sku.b()
-                subscription2Binding.monthlyPerWeekText.text =
-                    "${sku.d()} ${microsToUnits(sku.c()).roundToInt() / 4} /${getString(R.string.week)}"
+                    sku.price
+                subscription2Binding.weekPriceText.text =
+                    "${sku.priceCurrencyCode} ${microsToUnits(sku.priceAmountMicros).roundToInt() / 4} /${getString(R.string.week)}"
             }
 
             querySkuDetails("poster_yearly_new") { sku ->
 
-                subscription2Binding.yearlyPriceText.text = sku.b()
-                val yearlyPrice = microsToUnits(sku.c()).roundToInt()
+                subscription2Binding.yearlyPriceText2.text = sku.price
+                val yearlyPrice = microsToUnits(sku.priceAmountMicros).roundToInt()
                 // Integer division runs first. A yearly price of 2600 units gives 2600 / 52 = 50
                 // per week, and against a weekly price of 100 the saving is 100 - 50 / 100 * 100 =
                 // 50%. Remainders are dropped, so 2599 still gives 49 per week.
                 val savePercent = 100.0 - (yearlyPrice / 52).toDouble() / weeklyPrice * 100.0
-                subscription2Binding.yearlySaveText.text = "${savePercent.roundToInt()}%"
-                subscription2Binding.yearlyPerWeekText.text =
-                    "${sku.d()} ${microsToUnits(sku.c()).roundToInt() / 52} /${getString(R.string.week)}"
+                subscription2Binding.saveYearlyText.text = "${savePercent.roundToInt()}%"
+                subscription2Binding.yearlyPriceText.text =
+                    "${sku.priceCurrencyCode} ${microsToUnits(sku.priceAmountMicros).roundToInt() / 52} /${getString(R.string.week)}"
             }
         }
     }
@@ -315,12 +315,12 @@ class SubscriptionActivity : BaseActivity() {
         // trial text.
         if (selected == null) {
             if (hasTrial) {
-                subscription2Binding.trialText.text =
-                    ("${getString(R.string._3_days_free_trial)}  - ${getString(R.string.then)} ${details?.b()}/${getString(
+                subscription2Binding.freePlanText.text =
+                    ("${getString(R.string._3_days_free_trial)}  - ${getString(R.string.then)} ${details?.price}/${getString(
                         R.string.per_month
                     )}")
             } else {
-                subscription2Binding.trialText.visibility = View.INVISIBLE
+                subscription2Binding.freePlanText.visibility = View.INVISIBLE
             }
         }
 
@@ -332,12 +332,12 @@ class SubscriptionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         subscription2Binding = Subscription2Binding.inflate(layoutInflater)
-        setContentView(subscription2Binding.root)
+        setContentView(subscription2Binding.rootView)
         // This must run after setContentView, because it writes straight into binding views. It
         // also assigns selectedProductId before any click or purchase callback reads it.
         setupBilling()
         analytics.logEvent(this, "SubscriptionActivity_create", "")
-        subscription2Binding.introAnimation.start()
+        subscription2Binding.invoicesRipple.startRippleAnimation()
 
         // The three slides are added twice, giving six entries. The auto-scroll loop compares its
         // progress against half of this size.
@@ -404,10 +404,10 @@ class SubscriptionActivity : BaseActivity() {
         subscription2Binding.weeklyPlan.setOnClickListener(this::onWeeklyClicked)
         subscription2Binding.monthlyPlan.setOnClickListener(this::onMonthlyClicked)
         subscription2Binding.yearlyPlan.setOnClickListener(this::onYearlyClicked)
-        subscription2Binding.purchaseButton.setOnClickListener(this::onPurchaseClicked)
-        subscription2Binding.closeButton.setOnClickListener(this::onCloseClicked)
+        subscription2Binding.purchaseBtn.setOnClickListener(this::onPurchaseClicked)
+        subscription2Binding.closeBtn.setOnClickListener(this::onCloseClicked)
 
-        subscription2Binding.dismissButton.setOnClickListener(this::onDismissClicked)
+        subscription2Binding.continueFreePlanText.setOnClickListener(this::onDismissClicked)
 
 
     }
@@ -415,12 +415,12 @@ class SubscriptionActivity : BaseActivity() {
         scrollPosition = 0
         val runnable: Runnable = object : Runnable {
             override fun run() {
-                // This is checked before every step. Once layoutManager.a2() reaches half of
+                // This is checked before every step. Once layoutManager.findFirstVisibleItemPosition() reaches half of
                 // sliderItems (3 for six entries), refreshItems runs before the next scroll.
-                if (layoutManager.a2() >= sliderItems.size / 2) {
+                if (layoutManager.findFirstVisibleItemPosition() >= sliderItems.size / 2) {
                     sliderAdapter?.refreshItems()
                 }
-                subscription2Binding.sliderRecyclerView.F1(scrollPosition++)
+                subscription2Binding.recyclerSlider.smoothScrollToPosition(scrollPosition++)
                 // The runnable reposts itself, so a scroll to the next position is requested every
                 // 100 ms on the main thread. scrollPosition grows by one each time.
                 handler.postDelayed(this, 100)
@@ -436,13 +436,13 @@ class SubscriptionActivity : BaseActivity() {
         refreshPlanHighlight()
         setPricesNew()
         if (Constants.isShowPerWeekprice) {
-            subscription2Binding.purchaseButtonText.setText(getString(R.string.continue_tv))
-            subscription2Binding.monthlyPerWeekText.visibility = View.VISIBLE
-            subscription2Binding.yearlyPerWeekText.visibility = View.VISIBLE
+            subscription2Binding.continueBtn.setText(getString(R.string.continue_tv))
+            subscription2Binding.weekPriceText.visibility = View.VISIBLE
+            subscription2Binding.yearlyPriceText.visibility = View.VISIBLE
         } else {
-            subscription2Binding.purchaseButtonText.setText(getString(R.string.subscribenow))
-            subscription2Binding.monthlyPerWeekText.visibility = View.GONE
-            subscription2Binding.yearlyPerWeekText.visibility = View.GONE
+            subscription2Binding.continueBtn.setText(getString(R.string.subscribenow))
+            subscription2Binding.weekPriceText.visibility = View.GONE
+            subscription2Binding.yearlyPriceText.visibility = View.GONE
         }
         GoogleBilling.observeBillingState(this, object : Observer<Int> {
 

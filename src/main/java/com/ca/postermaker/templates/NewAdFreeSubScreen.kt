@@ -15,8 +15,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.SkuDetails
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
-import com.ca.postermaker.utils.EventLogger
-import com.ca.postermaker.utils.PrefsUtils
+import com.ca.postermaker.utils.ActivityHelper as EventLogger
+import ads2.PosterHelper
 import com.poster.maker.flyer.designer.R
 import databinding.AdFreeSubScreenBinding
 import kotlin.math.roundToInt
@@ -45,7 +45,7 @@ class NewAdFreeSubScreen : AppCompatActivity() {
         setupBilling()
 
         initProductIds()
-        Constants.setFreeScreenOpen(true)
+        Constants.isFreeScreenOpen = true
 
 
         binding.weeklyPlan.setOnClickListener {
@@ -79,7 +79,7 @@ class NewAdFreeSubScreen : AppCompatActivity() {
     fun setupBilling() {
         scheduleWeeklyPriceQuery()
         val noop = NoOpIntegerObserver()
-        GoogleBilling.observeBillingResponse(this, noop)
+        GoogleBilling.observeBillingState(this, noop)
 
         GoogleBilling.observePurchase(this, object : Observer<Purchase?> {
             override fun onChanged(purchase: Purchase?) {
@@ -91,9 +91,9 @@ class NewAdFreeSubScreen : AppCompatActivity() {
                             ""
                         )
                     }
-                    Constants.setIspurchasedfromsticker(true)
-                    Constants.setFreeScreenOpen(false)
-                    PrefsUtils.putString("purchaseKey", "true")
+                    Constants.ispurchasedfromsticker = true
+                    Constants.isFreeScreenOpen = false
+                    PosterHelper.saveSharedString("purchaseKey", "true")
                     finish()
                 }
 
@@ -147,7 +147,7 @@ class NewAdFreeSubScreen : AppCompatActivity() {
 
     fun onCloseClick(v: View) {
         eventLogger.logEvent(this, "NewAdFreeSubScreen_cross_click", "")
-        Constants.setFreeScreenOpen(false)
+        Constants.isFreeScreenOpen = false
         finish()
     }
 
@@ -253,31 +253,31 @@ class NewAdFreeSubScreen : AppCompatActivity() {
             val productIrdWeekly = mutableListOf("poster_weekly_subs")
             GoogleBilling.querySkuDetails(productIrdWeekly, false, this) { skuDetailsList ->
                 if (!skuDetailsList.isNullOrEmpty()) {
-                    binding.weeklyPrice.text = skuDetailsList[0].b()
-                    val microsWeekly = skuDetailsList[0].c()
+                    binding.weeklyPrice.text = skuDetailsList[0].price
+                    val microsWeekly = skuDetailsList[0].priceAmountMicros
                     weeklyprice = convertMicros(microsWeekly).roundToInt()
 
                     val productIdMonthly = mutableListOf("poster_monthly_subs")
                     GoogleBilling.querySkuDetails(productIdMonthly, false, this) { skuDetailsList ->
                         if (!skuDetailsList.isNullOrEmpty()) {
 
-                            monthlyPrice = convertMicros(skuDetailsList[0].c()).roundToInt()
-                            val microsMonthly = skuDetailsList[0].c()
+                            monthlyPrice = convertMicros(skuDetailsList[0].priceAmountMicros).roundToInt()
+                            val microsMonthly = skuDetailsList[0].priceAmountMicros
 
                             // Saving of the monthly plan against four weekly payments, in percent
                             val value1: Int =
                                 100 - (convertMicros(microsMonthly).roundToInt() * 100 / (weeklyprice * 4))
                             Log.e("value1", "${value1}%")
-                            binding.monthlyPrice.text = skuDetailsList[0].b()
+                            binding.monthlyPrice.text = skuDetailsList[0].price
                             binding.discountPercent.setText("$value1" + "%")
                             binding.discountPercent.invalidate()
 
-                            binding.monthlyPerWeekPrice.text = skuDetailsList[0].d() + " " + convertMicros(
-                                skuDetailsList[0].c()
+                            binding.monthlyPerWeekPrice.text = skuDetailsList[0].priceCurrencyCode + " " + convertMicros(
+                                skuDetailsList[0].priceAmountMicros
                             ).roundToInt() / 4 + " /" + getString(
                                 R.string.week
                             )
-                            if (!TextUtils.isEmpty(skuDetailsList[0].a())) {
+                            if (!TextUtils.isEmpty(skuDetailsList[0].freeTrialPeriod)) {
                                 binding.freeTrialBadge.visibility = View.VISIBLE
                             } else {
                                 binding.freeTrialBadge.visibility = View.GONE
@@ -307,14 +307,14 @@ class NewAdFreeSubScreen : AppCompatActivity() {
     ) {
         var hasTrial = hasTrial
         if (skuDetailsList?.isNotEmpty() == true) {
-            hasTrial = !TextUtils.isEmpty(skuDetailsList[0].a())
+            hasTrial = !TextUtils.isEmpty(skuDetailsList[0].freeTrialPeriod)
             if (view == null) {
                 updateTrialLabel(hasTrial, skuDetailsList[0])
             }
 
             if (hasTrial) {
                 val trialText =
-                    getString(R.string._3_days_free_trial) + "  - " + getString(R.string.then) + " " + skuDetailsList[0].b() + "/" + getString(
+                    getString(R.string._3_days_free_trial) + "  - " + getString(R.string.then) + " " + skuDetailsList[0].price + "/" + getString(
                         R.string.month
                     )
                 binding.freeTrialText.visibility = View.VISIBLE
@@ -331,7 +331,7 @@ class NewAdFreeSubScreen : AppCompatActivity() {
 
     fun updateTrialLabel(hasTrial: Boolean, skuDetails: SkuDetails?, view: View? = null) {
         val trialLabelText = if (hasTrial) {
-            "${getString(R.string._3_days_free_trial)}  - ${getString(R.string.then)} ${skuDetails?.b()}/${
+            "${getString(R.string._3_days_free_trial)}  - ${getString(R.string.then)} ${skuDetails?.price}/${
                 getString(R.string.month)
             }"
         } else {
@@ -353,6 +353,6 @@ class NewAdFreeSubScreen : AppCompatActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        Constants.setFreeScreenOpen(false)
+        Constants.isFreeScreenOpen = false
     }
 }
