@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.TemplatesMainBinding
 import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.ca.postermaker.utils.S3Utils
@@ -31,6 +32,7 @@ class TemplatesMainActivity : AppCompatActivity(), TemplateCategoryAdapter.ItemA
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, TemplateHomeFragment()).commit()
         }
+        binding.createBtn.setOnClickListener { startActivity(Intent(this, CreateActivity::class.java)) }
         binding.crossAdTemplate.setOnClickListener { openSubscriptionScreen() }
         loadBannerAd()
     }
@@ -49,8 +51,14 @@ class TemplatesMainActivity : AppCompatActivity(), TemplateCategoryAdapter.ItemA
         adView.loadAd(AdRequest.Builder().build())
     }
 
-    /** The paywall, as CreateActivity.openSubscriptionScreen chooses it. */
+    /** The paywall, as CreateActivity.openSubscriptionScreen chooses it, for a user who has not paid. */
     fun openSubscriptionScreen() {
+        if (GoogleBilling.isPurchased()) return
+        if (Util.isFeatureEnabled(this, "subscription_key")) {
+            startActivity(Intent(this, SubscriptionActivity::class.java))
+        } else if (Util.isFeatureEnabled(this, "free_key")) {
+            startActivity(Intent(this, NewAdFreeSubScreen::class.java))
+        }
     }
 
     /**

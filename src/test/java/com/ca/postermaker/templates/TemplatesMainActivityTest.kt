@@ -2,17 +2,17 @@ package com.ca.postermaker.templates
 
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.resetGlideStatics
+import com.ca.postermaker.setPaid
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.ca.postermaker.utils.S3Utils
+import com.google.android.gms.ads.AdView
 import com.poster.maker.flyer.designer.R
 import config.RemoteConfigUtils
 import helpers.ClickHelper
@@ -20,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -111,6 +112,32 @@ class TemplatesMainActivityTest {
     }
 
     @Test
+    fun lockedTemplateOpensThePaywall() {
+        val home = openHome()
+        val tile = tile(home.findViewById(R.id.card_recycler_view)!!, 1, 3)
+        assertEquals(View.VISIBLE, tile.findViewById<View>(R.id.lock)!!.visibility)
+        tap(tile)
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun bannerCrossAndProButtonOpenThePaywall() {
+        val home = openHome()
+        assertTrue(home.findViewById<ViewGroup>(R.id.main_adlayout)!!.getChildAt(0) is AdView)
+        home.findViewById<View>(R.id.crossAd_template)!!.performClick()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        home.findViewById<View>(R.id.probtn)!!.performClick()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun createButtonOpensTheSizePicker() {
+        val home = openHome()
+        home.findViewById<View>(R.id.create_btn)!!.performClick()
+        assertEquals(CreateActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun trendingTemplateOpensFromItsSourceCategory() {
         val home = openHome()
         tap(tile(home.findViewById(R.id.card_recycler_view)!!, 0, 2))
@@ -127,13 +154,16 @@ class TemplatesMainActivityTest {
         tap(tile)
         tile.performClick()
         assertNotNull(shadowOf(home).nextStartedActivity)
-        assertEquals(null, shadowOf(home).nextStartedActivity)
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     @Test
     fun paidUserSeesNoLockAndOpensAnyTemplate() {
         setPaid(true)
         val home = openHome()
+        assertEquals(View.GONE, home.findViewById<View>(R.id.ads_layout)!!.visibility)
+        home.findViewById<View>(R.id.probtn)!!.performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
         val tile = tile(home.findViewById(R.id.card_recycler_view)!!, 1, 5)
         assertEquals(View.GONE, tile.findViewById<View>(R.id.lock)!!.visibility)
         tap(tile)
@@ -172,13 +202,5 @@ class TemplatesMainActivityTest {
             Thread.sleep(25)
         }
         throw AssertionError("timed out; store requests: ${store.requests}")
-    }
-
-    /** Paid as Play Billing would report it: a purchased subscription through the purchase listener. */
-    private fun setPaid(paid: Boolean) {
-        val json = """{"orderId":"t","productId":"poster_weekly_subs","purchaseState":0,"purchaseToken":"t"}"""
-        GoogleBilling.onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
     }
 }
