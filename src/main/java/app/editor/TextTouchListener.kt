@@ -177,7 +177,7 @@ class TextTouchListener(
                                         .setSelectedFont((context as EditingActivity).getCurrentFont())
                                     val fontAdapter =
                                         (context as EditingActivity).getFontAdapter().getSelectedPosition()
-                                    (context as EditingActivity).binding.fontsRecycler.x1(
+                                    (context as EditingActivity).binding.textControlsView.rootLayout.fontsRecycler.scrollToPosition(
                                         fontAdapter
                                     )
                                 } catch (e: Exception) {
@@ -280,7 +280,7 @@ class TextTouchListener(
                                 // Throws if controlsListener is still null when an unlocked view
                                 // is released in editing mode.
                                 controlsListener!!.showControls()
-                                (context as EditingActivity).binding.textControls.show()
+                                (context as EditingActivity).binding.textControlsView.visibility = View.VISIBLE
                             }
                         }
 

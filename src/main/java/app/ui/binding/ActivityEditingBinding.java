@@ -21,7 +21,7 @@ import com.ca.postermaker.editingwindow.view.NeonControlsView;
 import com.ca.postermaker.editingwindow.view.NewbackgroundControlView;
 import com.ca.postermaker.editingwindow.view.TextControlsView;
 import com.poster.maker.flyer.designer.R;
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.activity_editing that this screen uses. Every
@@ -226,25 +226,25 @@ public final class ActivityEditingBinding {
             id = R.id.TickCrossLayout;
             // A view that exists but has a different class fails this cast with ClassCastException
             // instead of the missing-view message. The same applies to every cast below.
-            RelativeLayout tickCrossLayout = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout tickCrossLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (tickCrossLayout == null) {
                 break missingId;
             }
 
             id = R.id.animCard;
-            CardView animCard = (CardView) a_2.a(rootView, id);
+            CardView animCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (animCard == null) {
                 break missingId;
             }
 
             id = R.id.animRec;
-            RecyclerView animRec = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView animRec = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (animRec == null) {
                 break missingId;
             }
 
             id = R.id.backButtonTopBar;
-            ImageView backButtonTopBar = (ImageView) a_2.a(rootView, id);
+            ImageView backButtonTopBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButtonTopBar == null) {
                 break missingId;
             }
@@ -252,85 +252,85 @@ public final class ActivityEditingBinding {
             // The field is bgImage but the id is bgimg; renaming one side does not rename the
             // other.
             id = R.id.bgimg;
-            ImageView bgImage = (ImageView) a_2.a(rootView, id);
+            ImageView bgImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImage == null) {
                 break missingId;
             }
 
             id = R.id.bgimgSave;
-            ImageView bgImageSave = (ImageView) a_2.a(rootView, id);
+            ImageView bgImageSave = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (bgImageSave == null) {
                 break missingId;
             }
 
             id = R.id.bottomControlsView;
-            BottomControlsView bottomControlsView = (BottomControlsView) a_2.a(rootView, id);
+            BottomControlsView bottomControlsView = (BottomControlsView) ViewBindings.findChildViewById(rootView, id);
             if (bottomControlsView == null) {
                 break missingId;
             }
 
             id = R.id.btnGif;
-            ImageView btnGif = (ImageView) a_2.a(rootView, id);
+            ImageView btnGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnGif == null) {
                 break missingId;
             }
 
             id = R.id.btn_layers;
-            ImageView btnLayers = (ImageView) a_2.a(rootView, id);
+            ImageView btnLayers = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnLayers == null) {
                 break missingId;
             }
 
             id = R.id.centerHorizontalLine;
-            View centerHorizontalLine = a_2.a(rootView, id);
+            View centerHorizontalLine = ViewBindings.findChildViewById(rootView, id);
             if (centerHorizontalLine == null) {
                 break missingId;
             }
 
             id = R.id.centerVerticalLine;
-            View centerVerticalLine = a_2.a(rootView, id);
+            View centerVerticalLine = ViewBindings.findChildViewById(rootView, id);
             if (centerVerticalLine == null) {
                 break missingId;
             }
 
             id = R.id.closeAnim;
-            ImageView closeAnim = (ImageView) a_2.a(rootView, id);
+            ImageView closeAnim = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeAnim == null) {
                 break missingId;
             }
 
             id = R.id.doneEditingTick;
-            ImageView doneEditingTick = (ImageView) a_2.a(rootView, id);
+            ImageView doneEditingTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (doneEditingTick == null) {
                 break missingId;
             }
 
             id = R.id.doneText;
-            TextView doneText = (TextView) a_2.a(rootView, id);
+            TextView doneText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (doneText == null) {
                 break missingId;
             }
 
             id = R.id.editingWindow;
-            RelativeLayout editingWindow = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout editingWindow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (editingWindow == null) {
                 break missingId;
             }
 
             id = R.id.frameLayout2;
-            ConstraintLayout frameLayout2 = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout frameLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (frameLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.horizontalLine;
-            View horizontalLine = a_2.a(rootView, id);
+            View horizontalLine = ViewBindings.findChildViewById(rootView, id);
             if (horizontalLine == null) {
                 break missingId;
             }
 
             id = R.id.importButtonTopBar;
-            TextView importButtonTopBar = (TextView) a_2.a(rootView, id);
+            TextView importButtonTopBar = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (importButtonTopBar == null) {
                 break missingId;
             }
@@ -338,38 +338,38 @@ public final class ActivityEditingBinding {
             // This is a FrameLayout; the RecyclerView for layers is recyclerViewLayers, looked up
             // separately.
             id = R.id.layers_recyclerView;
-            FrameLayout layersRecyclerView = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout layersRecyclerView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (layersRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.layoutToHideWhenSaving;
-            RelativeLayout layoutToHideWhenSaving = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout layoutToHideWhenSaving = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (layoutToHideWhenSaving == null) {
                 break missingId;
             }
 
             // This is a RelativeLayout, and the cast must match the type in the layout.
             id = R.id.linearLayout2;
-            RelativeLayout linearLayout2 = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout linearLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout2 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout6;
-            LinearLayout linearLayout6 = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout6 == null) {
                 break missingId;
             }
 
             id = R.id.logoControlsView;
-            LogoControlsView logoControlsView = (LogoControlsView) a_2.a(rootView, id);
+            LogoControlsView logoControlsView = (LogoControlsView) ViewBindings.findChildViewById(rootView, id);
             if (logoControlsView == null) {
                 break missingId;
             }
 
             id = R.id.mainEditingView;
-            FrameLayout mainEditingView = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout mainEditingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainEditingView == null) {
                 break missingId;
             }
@@ -380,37 +380,37 @@ public final class ActivityEditingBinding {
             ConstraintLayout neon = (ConstraintLayout) rootView;
 
             id = R.id.neonControlsView;
-            NeonControlsView neonControlsView = (NeonControlsView) a_2.a(rootView, id);
+            NeonControlsView neonControlsView = (NeonControlsView) ViewBindings.findChildViewById(rootView, id);
             if (neonControlsView == null) {
                 break missingId;
             }
 
             id = R.id.newbackgroundControlsView;
-            NewbackgroundControlView newBackgroundControlsView = (NewbackgroundControlView) a_2.a(rootView, id);
+            NewbackgroundControlView newBackgroundControlsView = (NewbackgroundControlView) ViewBindings.findChildViewById(rootView, id);
             if (newBackgroundControlsView == null) {
                 break missingId;
             }
 
             id = R.id.recyclerViewLayers;
-            RecyclerView recyclerViewLayers = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerViewLayers = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerViewLayers == null) {
                 break missingId;
             }
 
             id = R.id.redoButton;
-            ImageView redoButton = (ImageView) a_2.a(rootView, id);
+            ImageView redoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redoButton == null) {
                 break missingId;
             }
 
             id = R.id.redoButtonTickCross;
-            ImageView redoButtonTickCross = (ImageView) a_2.a(rootView, id);
+            ImageView redoButtonTickCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (redoButtonTickCross == null) {
                 break missingId;
             }
 
             id = R.id.resetButtonTopBar;
-            ImageView resetButtonTopBar = (ImageView) a_2.a(rootView, id);
+            ImageView resetButtonTopBar = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (resetButtonTopBar == null) {
                 break missingId;
             }
@@ -419,56 +419,56 @@ public final class ActivityEditingBinding {
             // Nothing here catches exceptions, so any failure from SaveScreenBinding.bind
             // propagates out of this method unchanged.
             id = R.id.save_layout;
-            View saveLayout = a_2.a(rootView, id);
+            View saveLayout = ViewBindings.findChildViewById(rootView, id);
             if (saveLayout == null) {
                 break missingId;
             }
             SaveScreenBinding binding_saveLayout = SaveScreenBinding.bind(saveLayout);
 
             id = R.id.savingWindow;
-            RelativeLayout savingWindow = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout savingWindow = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (savingWindow == null) {
                 break missingId;
             }
 
             id = R.id.textControlsView;
-            TextControlsView textControlsView = (TextControlsView) a_2.a(rootView, id);
+            TextControlsView textControlsView = (TextControlsView) ViewBindings.findChildViewById(rootView, id);
             if (textControlsView == null) {
                 break missingId;
             }
 
             id = R.id.translateTextAll;
-            RelativeLayout translateTextAll = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout translateTextAll = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (translateTextAll == null) {
                 break missingId;
             }
 
             id = R.id.undoButton;
-            ImageView undoButton = (ImageView) a_2.a(rootView, id);
+            ImageView undoButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (undoButton == null) {
                 break missingId;
             }
 
             id = R.id.undoButtonTickCross;
-            ImageView undoButtonTickCross = (ImageView) a_2.a(rootView, id);
+            ImageView undoButtonTickCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (undoButtonTickCross == null) {
                 break missingId;
             }
 
             id = R.id.verticalLine;
-            View verticalLine = a_2.a(rootView, id);
+            View verticalLine = ViewBindings.findChildViewById(rootView, id);
             if (verticalLine == null) {
                 break missingId;
             }
 
             id = R.id.view3;
-            View view3 = a_2.a(rootView, id);
+            View view3 = ViewBindings.findChildViewById(rootView, id);
             if (view3 == null) {
                 break missingId;
             }
 
             id = R.id.water_mark_gif;
-            ImageView waterMarkGif = (ImageView) a_2.a(rootView, id);
+            ImageView waterMarkGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (waterMarkGif == null) {
                 break missingId;
             }

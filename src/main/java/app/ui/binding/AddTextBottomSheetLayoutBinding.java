@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.add_text_bottom_sheet_layout. container and rootView refer to the same
@@ -80,19 +80,19 @@ public final class AddTextBottomSheetLayoutBinding {
             // The IDs carry the addTextBottomDialog prefix and the fields drop it. Lookups stop at
             // the first missing view, and that view's ID is reported.
             id = R.id.addTextBottomDialogCloserLine;
-            final ImageView closerLine = a_2.a(rootView, id);
+            final ImageView closerLine = ViewBindings.findChildViewById(rootView, id);
             if (closerLine != null) {
                 id = R.id.addTextBottomDialogCross;
-                final ImageView cross = a_2.a(rootView, id);
+                final ImageView cross = ViewBindings.findChildViewById(rootView, id);
                 if (cross != null) {
                     id = R.id.addTextBottomDialogDone;
-                    final ImageView done = a_2.a(rootView, id);
+                    final ImageView done = ViewBindings.findChildViewById(rootView, id);
                     if (done != null) {
                         id = R.id.addTextBottomDialogTextInput;
-                        final EditText textInput = a_2.a(rootView, id);
+                        final EditText textInput = ViewBindings.findChildViewById(rootView, id);
                         if (textInput != null) {
                             id = R.id.addTextBottomDialogTitle;
-                            final TextView title = a_2.a(rootView, id);
+                            final TextView title = ViewBindings.findChildViewById(rootView, id);
                             if (title != null) {
                                 // container is not a separate lookup; it is the root itself.
                                 // Changing its layout params or children changes rootView as well.

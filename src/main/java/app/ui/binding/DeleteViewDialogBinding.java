@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.deleteview_dialog. Fields are guaranteed set only when built through
@@ -74,25 +74,25 @@ public final class DeleteViewDialogBinding {
     // textDraftExit is named.
     missingId: {
       id = R.id.btn_no;
-      Button btnNo = a_2.a(rootView, id);
+      Button btnNo = ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = a_2.a(rootView, id);
+      Button btnYes = ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.btns;
-      LinearLayout btns = a_2.a(rootView, id);
+      LinearLayout btns = ViewBindings.findChildViewById(rootView, id);
       if (btns == null) {
         break missingId;
       }
 
       id = R.id.textDraftExit;
-      TextView textDraftExit = a_2.a(rootView, id);
+      TextView textDraftExit = ViewBindings.findChildViewById(rootView, id);
       if (textDraftExit == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.ca.postermaker.AdvanceNativeAdView;
+import com.ca.postermaker.CustomAdView.AdvanceNativeAdView;
 import com.poster.maker.flyer.designer.R;
 
 /**

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the view_native_ad layout. Only the ad container is looked up; the root is exposed
@@ -52,7 +52,7 @@ public final class NativeAdBinding {
         missingId:
         {
             id = R.id.ad_container;
-            FrameLayout adContainer = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (adContainer == null) {
                 break missingId;
             }

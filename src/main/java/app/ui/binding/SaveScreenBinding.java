@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the save screen. It is built only from a root view the caller already has,
@@ -141,43 +141,43 @@ public final class SaveScreenBinding {
     // are missing, only the first one in this order is reported.
     missingId: {
       id = R.id.adLayout;
-      LinearLayout adLayout = a_2.a(rootView, id);
+      LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
       if (adLayout == null) {
         break missingId;
       }
 
       id = R.id.ads_layoutsave;
-      RelativeLayout adsLayoutSave = a_2.a(rootView, id);
+      RelativeLayout adsLayoutSave = ViewBindings.findChildViewById(rootView, id);
       if (adsLayoutSave == null) {
         break missingId;
       }
 
       id = R.id.btnAdsRemove;
-      ImageView btnAdsRemove = a_2.a(rootView, id);
+      ImageView btnAdsRemove = ViewBindings.findChildViewById(rootView, id);
       if (btnAdsRemove == null) {
         break missingId;
       }
 
       id = R.id.btn_backsave;
-      ImageView btnBackSave = a_2.a(rootView, id);
+      ImageView btnBackSave = ViewBindings.findChildViewById(rootView, id);
       if (btnBackSave == null) {
         break missingId;
       }
 
       id = R.id.btnEmail;
-      LinearLayout btnEmail = a_2.a(rootView, id);
+      LinearLayout btnEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnEmail == null) {
         break missingId;
       }
 
       id = R.id.btn_highRes;
-      ConstraintLayout btnHighRes = a_2.a(rootView, id);
+      ConstraintLayout btnHighRes = ViewBindings.findChildViewById(rootView, id);
       if (btnHighRes == null) {
         break missingId;
       }
 
       id = R.id.btnHome;
-      ImageView btnHome = a_2.a(rootView, id);
+      ImageView btnHome = ViewBindings.findChildViewById(rootView, id);
       if (btnHome == null) {
         break missingId;
       }
@@ -185,43 +185,43 @@ public final class SaveScreenBinding {
       // The resource id is spelled btnInstagaram, so the layout must use exactly that id even
       // though the field is btnInstagram.
       id = R.id.btnInstagaram;
-      LinearLayout btnInstagram = a_2.a(rootView, id);
+      LinearLayout btnInstagram = ViewBindings.findChildViewById(rootView, id);
       if (btnInstagram == null) {
         break missingId;
       }
 
       id = R.id.btn_lowRes;
-      TextView btnLowRes = a_2.a(rootView, id);
+      TextView btnLowRes = ViewBindings.findChildViewById(rootView, id);
       if (btnLowRes == null) {
         break missingId;
       }
 
       id = R.id.btnMore;
-      LinearLayout btnMore = a_2.a(rootView, id);
+      LinearLayout btnMore = ViewBindings.findChildViewById(rootView, id);
       if (btnMore == null) {
         break missingId;
       }
 
       id = R.id.btnSaveAsGif;
-      TextView btnSaveAsGif = a_2.a(rootView, id);
+      TextView btnSaveAsGif = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveAsGif == null) {
         break missingId;
       }
 
       id = R.id.btnWhatsapp;
-      LinearLayout btnWhatsapp = a_2.a(rootView, id);
+      LinearLayout btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
       if (btnWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.btnfacebook;
-      LinearLayout btnfacebook = a_2.a(rootView, id);
+      LinearLayout btnfacebook = ViewBindings.findChildViewById(rootView, id);
       if (btnfacebook == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout3;
-      ConstraintLayout constraintLayout3 = a_2.a(rootView, id);
+      ConstraintLayout constraintLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout3 == null) {
         break missingId;
       }
@@ -229,56 +229,56 @@ public final class SaveScreenBinding {
       // Despite its name, this view is typed as a FrameLayout; the field type, not the name,
       // describes it.
       id = R.id.constraintLayout4;
-      FrameLayout constraintLayout4 = a_2.a(rootView, id);
+      FrameLayout constraintLayout4 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout4 == null) {
         break missingId;
       }
 
       id = R.id.crossAd_save;
-      ImageView crossAdSave = a_2.a(rootView, id);
+      ImageView crossAdSave = ViewBindings.findChildViewById(rootView, id);
       if (crossAdSave == null) {
         break missingId;
       }
 
       // Despite its name, this view is typed as a ConstraintLayout.
       id = R.id.relativeLayout;
-      ConstraintLayout relativeLayout = a_2.a(rootView, id);
+      ConstraintLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.saveImage;
-      ImageView saveImage = a_2.a(rootView, id);
+      ImageView saveImage = ViewBindings.findChildViewById(rootView, id);
       if (saveImage == null) {
         break missingId;
       }
 
       id = R.id.savingmainlayout;
-      ConstraintLayout savingmainlayout = a_2.a(rootView, id);
+      ConstraintLayout savingmainlayout = ViewBindings.findChildViewById(rootView, id);
       if (savingmainlayout == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = a_2.a(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = a_2.a(rootView, id);
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.video_icon;
-      ImageView videoIcon = a_2.a(rootView, id);
+      ImageView videoIcon = ViewBindings.findChildViewById(rootView, id);
       if (videoIcon == null) {
         break missingId;
       }
 
       id = R.id.water_mark_layout;
-      ImageView waterMarkLayout = a_2.a(rootView, id);
+      ImageView waterMarkLayout = ViewBindings.findChildViewById(rootView, id);
       if (waterMarkLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding-Klasse fuer layout view_bottom_controls.xml.
@@ -104,6 +104,15 @@ public final class ViewBottomControlsBinding {
   @NonNull
   public final TextView tvTextLayout;
 
+  @NonNull
+  public final ConstraintLayout btnImport;
+
+  @NonNull
+  public final ImageView ivImport;
+
+  @NonNull
+  public final TextView tvImport;
+
   /**
    * No checks run here. Twenty-three arguments share just four types, so a reordered call still
    * compiles while binding the wrong views; keep the order aligned with the fields.
@@ -119,7 +128,8 @@ public final class ViewBottomControlsBinding {
       @NonNull ConstraintLayout textLayout, @NonNull TextView tvBackgroundLayout,
       @NonNull TextView tvBgRemLayout, @NonNull TextView tvEmoji, @NonNull TextView tvNeonLayout,
       @NonNull TextView tvShapeLayout, @NonNull TextView tvStickerLayout,
-      @NonNull TextView tvTextLayout) {
+      @NonNull TextView tvTextLayout, @NonNull ConstraintLayout btnImport,
+      @NonNull ImageView ivImport, @NonNull TextView tvImport) {
     this.rootView = rootView;
     this.EmojiLayout = EmojiLayout;
     this.backgroundLayout = backgroundLayout;
@@ -143,6 +153,9 @@ public final class ViewBottomControlsBinding {
     this.tvShapeLayout = tvShapeLayout;
     this.tvStickerLayout = tvStickerLayout;
     this.tvTextLayout = tvTextLayout;
+    this.btnImport = btnImport;
+    this.ivImport = ivImport;
+    this.tvImport = tvImport;
   }
 
   /**
@@ -171,91 +184,91 @@ public final class ViewBottomControlsBinding {
     // even if later ones are also absent.
     missingId: {
       id = R.id.EmojiLayout;
-      ConstraintLayout EmojiLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout EmojiLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (EmojiLayout == null) {
         break missingId;
       }
 
       id = R.id.backgroundLayout;
-      ConstraintLayout backgroundLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout backgroundLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.bgRemLayout;
-      ConstraintLayout bgRemLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout bgRemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgRemLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_backgroundLayout;
-      ImageView ivBackgroundLayout = (ImageView) a_2.a(rootView, id);
+      ImageView ivBackgroundLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBackgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_bgRemLayout;
-      ImageView ivBgRemLayout = (ImageView) a_2.a(rootView, id);
+      ImageView ivBgRemLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBgRemLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_emoji;
-      ImageView ivEmoji = (ImageView) a_2.a(rootView, id);
+      ImageView ivEmoji = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
       id = R.id.iv_neonLayout;
-      ImageView ivNeonLayout = (ImageView) a_2.a(rootView, id);
+      ImageView ivNeonLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNeonLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_shapeLayout;
-      ImageView ivShapeLayout = (ImageView) a_2.a(rootView, id);
+      ImageView ivShapeLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivShapeLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_stickerLayout;
-      ImageView ivStickerLayout = (ImageView) a_2.a(rootView, id);
+      ImageView ivStickerLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivStickerLayout == null) {
         break missingId;
       }
 
       id = R.id.iv_textLayout;
-      ImageView ivTextLayout = (ImageView) a_2.a(rootView, id);
+      ImageView ivTextLayout = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTextLayout == null) {
         break missingId;
       }
 
       id = R.id.logoLayout;
-      ConstraintLayout logoLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout logoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (logoLayout == null) {
         break missingId;
       }
 
       id = R.id.neonLayout;
-      ConstraintLayout neonLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout neonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (neonLayout == null) {
         break missingId;
       }
 
       id = R.id.proIcon;
-      RelativeLayout proIcon = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout proIcon = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (proIcon == null) {
         break missingId;
       }
 
       id = R.id.shapeView;
-      ConstraintLayout shapeView = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout shapeView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (shapeView == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      ConstraintLayout textLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout textLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
@@ -263,44 +276,62 @@ public final class ViewBottomControlsBinding {
       // The id must match view_bottom_controls.xml spelling for spelling. Here it is
       // tv_backgroudLayout, while the field is named tvBackgroundLayout.
       id = R.id.tv_backgroudLayout;
-      TextView tvBackgroundLayout = (TextView) a_2.a(rootView, id);
+      TextView tvBackgroundLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBackgroundLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_bgRemLayout;
-      TextView tvBgRemLayout = (TextView) a_2.a(rootView, id);
+      TextView tvBgRemLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBgRemLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_emoji;
-      TextView tvEmoji = (TextView) a_2.a(rootView, id);
+      TextView tvEmoji = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmoji == null) {
         break missingId;
       }
 
       id = R.id.tv_neonLayout;
-      TextView tvNeonLayout = (TextView) a_2.a(rootView, id);
+      TextView tvNeonLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNeonLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_shapeLayout;
-      TextView tvShapeLayout = (TextView) a_2.a(rootView, id);
+      TextView tvShapeLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShapeLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_stickerLayout;
-      TextView tvStickerLayout = (TextView) a_2.a(rootView, id);
+      TextView tvStickerLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStickerLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_textLayout;
-      TextView tvTextLayout = (TextView) a_2.a(rootView, id);
+      TextView tvTextLayout = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTextLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.btnImport;
+      ConstraintLayout btnImport = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      if (btnImport == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_import;
+      ImageView ivImport = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (ivImport == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_import;
+      TextView tvImport = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (tvImport == null) {
         break missingId;
       }
 
@@ -310,7 +341,7 @@ public final class ViewBottomControlsBinding {
           bgRemLayout, ivBackgroundLayout, ivBgRemLayout, ivEmoji, ivNeonLayout, ivShapeLayout,
           ivStickerLayout, ivTextLayout, logoLayout, neonLayout, proIcon, shapeView, textLayout,
           tvBackgroundLayout, tvBgRemLayout, tvEmoji, tvNeonLayout, tvShapeLayout, tvStickerLayout,
-          tvTextLayout);
+          tvTextLayout, btnImport, ivImport, tvImport);
     }
     // For example, an absent tv_emoji is reported as "Missing required view with ID:
     // <package>:id/tv_emoji".

@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.ca.postermaker.Styleables
+import com.poster.maker.flyer.designer.R.styleable as Styleables
 import com.ca.postermaker.billing.GoogleBilling
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -16,7 +16,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.poster.maker.flyer.designer.R
-import databinding.NativeAdLayoutBinding
+import app.ui.binding.NativeAdBinding as NativeAdLayoutBinding
 
 class AdvanceNativeAdView : ConstraintLayout {
     lateinit var rootLayout: NativeAdLayoutBinding
@@ -49,7 +49,7 @@ class AdvanceNativeAdView : ConstraintLayout {
         rootLayout = NativeAdLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         // Premium is checked only once, at construction. A purchase made later does not hide an ad
         // container that is already visible.
-        if (GoogleBilling.isPremium()) {
+        if (GoogleBilling.isPurchased()) {
             rootLayout.adContainer.visibility = GONE
         } else {
             rootLayout.adContainer.visibility = VISIBLE
@@ -121,8 +121,8 @@ class AdvanceNativeAdView : ConstraintLayout {
                     }
                 }
 
-                override fun p() {
-                    super.p()
+                override fun onAdLoaded() {
+                    super.onAdLoaded()
                     Log.e("nativead", "isloaded")
                 }
             })
@@ -143,7 +143,7 @@ class AdvanceNativeAdView : ConstraintLayout {
     ) {
         // Skipped on the first bind, when no earlier ad has been stored.
         if (currentNativeAd != null) {
-            currentNativeAd!!.a()
+            currentNativeAd!!.destroy()
         }
         currentNativeAd = nativeAd
 

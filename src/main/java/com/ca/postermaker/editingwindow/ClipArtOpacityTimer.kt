@@ -21,7 +21,7 @@ class ClipArtOpacityTimer(
         if (initialValue - activity.touchY != 0) {
             // Copied into a local, so the action keeps the touchY value at finish time.
             val oldOpacity = activity.touchY
-            activity.fontBinding.addAction { restoreClipArtOpacity(activity, oldOpacity, template) }
+            activity.undoManager.addAction { restoreClipArtOpacity(activity, oldOpacity, template) }
         }
         // Reset happens even when nothing changed.
         activity.setTempInt(0)

@@ -21,12 +21,12 @@ class ClipArtValueTimer(
             val oldValue = activity.touchY
             // Outside resizing, every change queues an action.
             if (!activity.isResizing()) {
-                activity.fontBinding.addAction { restoreClipArtValue(activity, oldValue, view) }
+                activity.undoManager.addAction { restoreClipArtValue(activity, oldValue, view) }
             } else {
                 // While resizing, the first finish at tempIndex 0 queues nothing and only counts.
                 // From 1 on, each finish queues an action.
                 if (activity.tempIndex != 0) {
-                    activity.fontBinding.addAction {
+                    activity.undoManager.addAction {
                         restoreClipArtValueSecondary(activity, oldValue, view)
                     }
                 }

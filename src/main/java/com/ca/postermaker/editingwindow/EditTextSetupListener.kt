@@ -1,6 +1,6 @@
 package com.ca.postermaker.editingwindow
 
-import app.adapter.ColorPickerListener
+import app.editor.TextTouchListener as ColorPickerListener
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -36,7 +36,7 @@ class EditTextSetupListener(
         // Set the current view and register the activity with the touch listener
         activity.setCurrentView(activity.textEditor)
         // The callback is set after the listener is attached, so touches reach the activity.
-        touchListener.setCallback(activity)
+        touchListener.controlsListener = activity
 
         // Configure EditText settings
         with(editText.element) {

@@ -1,19 +1,19 @@
 package com.ca.postermaker.editingwindow
 
 import android.util.Log
-import b5.b_2
-import b5.j_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
-class EditingAdLoggingListener : b_2() {
-    override fun o() {
-        // The base o runs before logging, so its behaviour is kept.
-        super.o()
+class EditingAdLoggingListener : AdListener() {
+    override fun onAdLoaded() {
+        // The base onAdLoaded runs before logging, so its behaviour is kept.
+        super.onAdLoaded()
 
         Log.e("isloaded", "native")
 
     }
 
-    override fun g(adError: j_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // Errors are logged under their own tag, apart from the load message.
         Log.e("adddd",  adError.toString())
     }

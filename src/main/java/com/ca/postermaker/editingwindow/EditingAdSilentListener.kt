@@ -1,21 +1,21 @@
 package com.ca.postermaker.editingwindow
 
 import android.util.Log
-import b5.b_2
-import b5.j_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
-class EditingAdSilentListener : b_2() {
+class EditingAdSilentListener : AdListener() {
     /**
-     * The base o still runs before the log line.
+     * The base onAdLoaded still runs before the log line.
      */
-    override fun o() {
-        super.o()
+    override fun onAdLoaded() {
+        super.onAdLoaded()
         Log.e("isloaded", "native")
     }
 
     /**
-     * g is overridden with an empty body, so errors are dropped silently.
+     * onAdFailedToLoad is overridden with an empty body, so errors are dropped silently.
      */
-    override fun g(adError: j_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
     }
 }

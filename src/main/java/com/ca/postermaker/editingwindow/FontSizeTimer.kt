@@ -20,7 +20,7 @@ class FontSizeTimer(
         // No action is queued when touchY equals the starting value.
         if (initialValue - activity.touchY != 0) {
             val oldFontSize = activity.touchY
-            activity.fontBinding.addAction { restoreFontSize(activity, oldFontSize, editText) }
+            activity.undoManager.addAction { restoreFontSize(activity, oldFontSize, editText) }
         }
         // Reset runs whether or not an action was queued.
         activity.setTempInt(0)

@@ -20,7 +20,7 @@ class NeonOpacityTimer(
         // An exact float comparison, so any tiny drift queues an action. NaN also queues.
         if (initialValue - activity.scaleX != 0.0f) {
             val oldOpacity = activity.scaleX
-            activity.fontBinding.addAction { restoreNeonOpacity(activity, oldOpacity, view) }
+            activity.undoManager.addAction { restoreNeonOpacity(activity, oldOpacity, view) }
         }
         // Reset runs on every finish.
         activity.setTempInt(0)

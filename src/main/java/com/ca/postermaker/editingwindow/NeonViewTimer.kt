@@ -22,7 +22,7 @@ class NeonViewTimer(
         // No action is queued when touchY matches the starting value.
         if (initialValue - activity.touchY != 0) {
             val oldValue = activity.touchY
-            activity.fontBinding.addAction {
+            activity.undoManager.addAction {
                 // The queued action keeps view and context alive for as long as the action is
                 // held.
                 restoreNeonView(activity, oldValue, view, context)

@@ -20,7 +20,7 @@ class TextFloatValueTimer(
         // Exact float comparison; any change queues an action.
         if (initialValue - activity.scaleX != 0.0f) {
             val oldValue = activity.scaleX
-            activity.fontBinding.addAction { restoreTextFloatValue(activity, oldValue, editText) }
+            activity.undoManager.addAction { restoreTextFloatValue(activity, oldValue, editText) }
         }
         // Reset runs on every finish.
         activity.setTempInt(0)

@@ -20,7 +20,7 @@ class TextOpacityTimer(
         // An exact float test, so any difference, even a tiny one, queues.
         if (initialValue - activity.scaleX != 0.0f) {
             val oldOpacity = activity.scaleX
-            activity.fontBinding.addAction { restoreTextOpacity(activity, oldOpacity, editText) }
+            activity.undoManager.addAction { restoreTextOpacity(activity, oldOpacity, editText) }
         }
         // Reset runs whether or not an action was queued.
         activity.setTempInt(0)

@@ -1,6 +1,6 @@
 package com.ca.postermaker.editingwindow
 
-import app.adapter.ColorPickerListener
+import app.editor.TextTouchListener as ColorPickerListener
 import android.graphics.Typeface
 import android.util.Log
 import android.util.TypedValue
@@ -95,7 +95,7 @@ class TextResizeLayoutListener(
         activity.textEditor!!.setOnTouchListener(touchListener)
 
         // Register the activity with the touch listener and set current view
-        touchListener.setCallback(activity)
+        touchListener.controlsListener = activity
         activity.setCurrentView(activity.textEditor)
 
         // Configure input type and text editor

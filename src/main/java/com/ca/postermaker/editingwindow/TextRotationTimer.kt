@@ -20,7 +20,7 @@ class TextRotationTimer(
         // Exact float comparison; equal values queue nothing.
         if (initialValue - activity.scaleX != 0.0f) {
             val oldRotation = activity.scaleX
-            activity.fontBinding.addAction { restoreTextRotation(activity, oldRotation, editText) }
+            activity.undoManager.addAction { restoreTextRotation(activity, oldRotation, editText) }
         }
         // Reset runs on every finish.
         activity.setTempInt(0)

@@ -20,7 +20,7 @@ class TextSpacingTimer(
         // Exact float comparison; equal spacing queues nothing.
         if (initialValue - activity.scaleX != 0.0f) {
             val oldSpacing = activity.scaleX
-            activity.fontBinding.addAction { restoreTextSpacing(activity, oldSpacing, editText) }
+            activity.undoManager.addAction { restoreTextSpacing(activity, oldSpacing, editText) }
         }
         // Reset runs whether or not spacing changed.
         activity.setTempInt(0)

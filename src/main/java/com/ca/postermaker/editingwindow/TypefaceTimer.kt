@@ -23,7 +23,7 @@ class TypefaceTimer(
             val oldTypeface = activity.typeface
             // tempString is captured now and may be null; later changes don't reach the action.
             val tempString = activity.tempString
-            activity.fontBinding.addAction {
+            activity.undoManager.addAction {
                 restoreTextTypeface(activity, editText, oldTypeface, tempString)
             }
         }

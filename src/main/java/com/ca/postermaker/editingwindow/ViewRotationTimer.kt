@@ -20,7 +20,7 @@ class ViewRotationTimer(
         // Rotation is read from touchY; an equal value queues nothing.
         if (initialValue - activity.touchY != 0) {
             val oldDegree = activity.touchY
-            activity.fontBinding.addAction { restoreViewRotation(activity, oldDegree, view) }
+            activity.undoManager.addAction { restoreViewRotation(activity, oldDegree, view) }
         }
         // Reset runs even when no action was queued.
         activity.setTempInt(0)

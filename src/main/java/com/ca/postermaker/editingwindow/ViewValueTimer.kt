@@ -20,7 +20,7 @@ class ViewValueTimer(
         // Only a changed touchY queues the action.
         if (initialValue - activity.touchY != 0) {
             val oldValue = activity.touchY
-            activity.fontBinding.addAction { restoreViewValue(activity, oldValue, view) }
+            activity.undoManager.addAction { restoreViewValue(activity, oldValue, view) }
         }
         // Reset runs on every finish.
         activity.setTempInt(0)

@@ -1,6 +1,6 @@
 package com.ca.postermaker.editingwindow.view
 
-import ads2.EditActivityUtils
+import com.ca.postermaker.utils.ActivityHelper as EditActivityUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -55,7 +55,7 @@ class BottomControlsView @JvmOverloads constructor(
         rootLayout.ivTextLayout.isEnabled = false
         rootLayout.tvTextLayout.isEnabled = false
         rootLayout.ivBackgroundLayout.isEnabled = false
-        rootLayout.tvBackgroudLayout.isEnabled = false
+        rootLayout.tvBackgroundLayout.isEnabled = false
         rootLayout.tvNeonLayout.isEnabled = false
         rootLayout.ivNeonLayout.isEnabled = false
     }
@@ -98,7 +98,7 @@ class BottomControlsView @JvmOverloads constructor(
     private fun onBackgroundClick(context: Context, view: View) {
         callBack?.showBackground()
         (context as EditingActivity).setBackgroundEditing(false)
-        setEnable(rootLayout.ivBackgroundLayout, rootLayout.tvBackgroudLayout)
+        setEnable(rootLayout.ivBackgroundLayout, rootLayout.tvBackgroundLayout)
         editActivityUtils.logEvent(context, "add_background_btn", "")
     }
 
