@@ -73,6 +73,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     var tempString: String? = null
     private var tempInt = 0
     private var valueTimer: CountDownTimer? = null
+    private var burstKey: Pair<String, View>? = null
 
     private var currentView: View? = null
     private var editingMode = false
@@ -365,11 +366,21 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     // ---------------- Value changes with undo ----------------
 
-    /** Starts a burst of changes, capturing its undo baseline, unless one is running. */
-    private inline fun beginBurst(captureBaseline: () -> Unit) {
+    /**
+     * Starts a burst of changes of one value of one layer, capturing its undo baseline, unless that
+     * burst runs already. A running burst of another value (a pinch that also turns the text) is
+     * recorded first, as the one baseline serves one burst at a time.
+     */
+    private inline fun beginBurst(value: String, layer: View, captureBaseline: () -> Unit) {
+        val key = value to layer
+        if (tempInt != 0 && key != burstKey) {
+            valueTimer?.cancel()
+            valueTimer?.onFinish()
+        }
         if (tempInt == 0) {
             captureBaseline()
             tempInt = 1
+            burstKey = key
         }
     }
 
@@ -389,7 +400,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     fun changeTextSize(size: Int, editText: EditText) {
-        beginBurst { touchY = editText.textSize.roundToInt() }
+        beginBurst("size", editText) { touchY = editText.textSize.roundToInt() }
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
         restartTimer(FontSizeTimer(size, this, editText))
     }
@@ -400,10 +411,13 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         undoManager.addAction { undoFontSize(current, editText) }
     }
 
-    /** A layer's rotation in degrees, as the rotate gesture reports it while it turns the layer. */
+    /**
+     * The rotate gesture reports the angle a layer has (in degrees) just before it turns it; the
+     * timer takes the angle the turn leaves.
+     */
     fun onRotationChanged(value: Int, entityView: View) {
-        beginBurst { touchY = value }
-        restartTimer(ViewRotationTimer(value, this, entityView))
+        beginBurst("rotation", entityView) { touchY = value }
+        entityView.post { restartTimer(ViewRotationTimer(entityView.rotation.roundToInt(), this, entityView)) }
     }
 
     fun undoRotation(degrees: Int, view: View) {
@@ -414,7 +428,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's opacity, 0..1. */
     fun changeTextOpacity(alpha: Float, editText: EditText) {
-        beginBurst { scaleX = editText.alpha }
+        beginBurst("opacity", editText) { scaleX = editText.alpha }
         editText.alpha = alpha
         restartTimer(TextOpacityTimer(alpha, this, editText))
     }
@@ -427,7 +441,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's letter spacing, in ems. */
     fun changeTextSpacing(spacing: Float, editText: EditText) {
-        beginBurst { scaleX = editText.letterSpacing }
+        beginBurst("spacing", editText) { scaleX = editText.letterSpacing }
         editText.letterSpacing = spacing
         restartTimer(TextSpacingTimer(spacing, this, editText))
     }
@@ -440,7 +454,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text turned about its vertical axis, in degrees. */
     fun changeHorizontalRotation(degrees: Float, editText: EditText) {
-        beginBurst { scaleX = editText.rotationY }
+        beginBurst("rotationY", editText) { scaleX = editText.rotationY }
         editText.rotationY = degrees
         restartTimer(TextRotationTimer(degrees, this, editText))
     }
@@ -453,7 +467,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text turned about its horizontal axis, in degrees. */
     fun changeTextFloatValue(degrees: Float, editText: EditText) {
-        beginBurst { scaleX = editText.rotationX }
+        beginBurst("rotationX", editText) { scaleX = editText.rotationX }
         editText.rotationX = degrees
         restartTimer(TextFloatValueTimer(degrees, this, editText))
     }
@@ -466,7 +480,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's font, with the font's name kept on the text. */
     fun changeTypeface(font: Typeface, fontName: String?, editText: EditText) {
-        beginBurst {
+        beginBurst("font", editText) {
             typeface = editText.typeface ?: Typeface.DEFAULT
             tempString = editText.getTag(R.id.fontName) as String?
         }

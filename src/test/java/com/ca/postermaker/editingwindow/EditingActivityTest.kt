@@ -128,6 +128,24 @@ class EditingActivityTest {
     }
 
     @Test
+    fun aTwoFingerTurnRotatesTheTextAsOneUndoStep() {
+        val editor = open("1:1")
+        val text = addText(editor, "Turn")
+        touch(text, MotionEvent.ACTION_DOWN, 100f, 100f)
+        twoFingers(text, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f)
+        twoFingers(text, MotionEvent.ACTION_MOVE, 60f)
+        twoFingers(text, MotionEvent.ACTION_POINTER_UP, 60f)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val turned = text.rotation
+        assertTrue("turned the way the fingers went: $turned", turned < -1f)
+
+        editor.binding.undoButton.performClick()
+        assertEquals(0f, text.rotation, 0.5f)
+        editor.binding.redoButton.performClick()
+        assertEquals(turned, text.rotation, 0.5f)
+    }
+
+    @Test
     fun theLayersListSelectsALayer() {
         val editor = open("1:1")
         val first = addText(editor, "First")
@@ -223,6 +241,18 @@ class EditingActivityTest {
         view.dispatchTouchEvent(event)
         event.recycle()
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+
+    /** The first finger stays at (100, 100); the second is at (200, secondY). */
+    private fun twoFingers(view: View, action: Int, secondY: Float) {
+        val properties = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = arrayOf(
+            MotionEvent.PointerCoords().apply { x = 100f; y = 100f },
+            MotionEvent.PointerCoords().apply { x = 200f; y = secondY })
+        val event = MotionEvent.obtain(0, 0, action, 2, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS)
     }
 
     private fun setPaid(paid: Boolean) {
