@@ -7,7 +7,7 @@ import java.util.ArrayDeque
  * The editor's undo and redo stacks. An action that runs registers its own inverse through
  * addAction: while an undo runs it lands on the redo stack, while a redo runs on the undo stack.
  */
-class UndoManager(private val context: Context) {
+class UndoManager(context: Context) {
     private val undoStack = ArrayDeque<UndoAction>()
     private val redoStack = ArrayDeque<UndoAction>()
 
