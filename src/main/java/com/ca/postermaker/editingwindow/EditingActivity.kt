@@ -24,10 +24,13 @@ import app.ui.binding.DeleteViewDialogBinding
 import app.ui.binding.ExitEditingDialogBinding
 import com.ca.postermaker.BaseActivity
 import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.view.BottomControlsView
+import com.ca.postermaker.templates.NewAdFreeSubScreen
 import com.ca.postermaker.templates.TemplatesMainActivity
 import com.ca.postermaker.utils.FileDownloader
+import com.ca.postermaker.utils.Util
 import com.ca.postermaker.utils.shareImage
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -549,6 +552,13 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** The paywall: the subscription screen or the ad-free offer, as the remote settings choose. */
     fun openSubscriptionScreen() {
+        if (!GoogleBilling.isPurchased()) {
+            if (Util.getBoolean(this, "subscription_key")) {
+                startActivity(Intent(this, SubscriptionActivity::class.java))
+            } else if (Util.getBoolean(this, "free_key")) {
+                startActivity(Intent(this, NewAdFreeSubScreen::class.java))
+            }
+        }
     }
 
     // ---------------- Leaving ----------------

@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.poster.maker.flyer.designer.R
 import org.junit.After
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import remoteconfig.RemoteConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -195,6 +197,16 @@ class EditingActivityTest {
 
         editor.binding.saveLayout.btnBackSave.performClick()
         assertEquals(View.GONE, editor.binding.savingWindow.visibility)
+    }
+
+    @Test
+    fun theSaveScreensAdCrossOpensThePaywall() {
+        RemoteConfig.getInstance().setDefaultsAsync(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
+        val editor = open("1:1")
+        editor.binding.importButtonTopBar.performClick()
+        ShadowLooper.idleMainLooper()
+        editor.binding.saveLayout.crossAdSave.performClick()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
     }
 
     @Test
