@@ -1,10 +1,15 @@
 package com.ca.postermaker.templates
 
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.TemplatesMainBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
@@ -16,6 +21,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.poster.maker.flyer.designer.R
 import model.TemplateCategory
+import java.io.File
 
 /**
  * The home screen: the template categories (TemplateHomeFragment), the create button, and the
@@ -62,8 +68,8 @@ class TemplatesMainActivity : AppCompatActivity(), TemplateCategoryAdapter.ItemA
     }
 
     /**
-     * Opens the template in the editor: its image from the store as the background, at its
-     * category's ratio. A template that the list shows locked (under subscription_key, not under
+     * Opens the template in the editor: its image, fetched from the store, as the background, at
+     * its category's ratio. A template that the list shows locked (under subscription_key, not under
      * free_key, from the fourth on, for a user who has not paid) opens the paywall instead.
      */
     override fun onTemplateClick(position: Int, templateCategory: TemplateCategory, categoryName: String, isMainScreen: Boolean, isSeeAll: Boolean) {
@@ -73,10 +79,22 @@ class TemplatesMainActivity : AppCompatActivity(), TemplateCategoryAdapter.ItemA
             return
         }
         val ratio = Constants.templatecategories.firstOrNull { it.name == categoryName }?.ratio ?: "1:1.414"
-        startActivity(Intent(this, EditingActivity::class.java)
-            .putExtra("bgPath", S3Utils.getTemplateUrl(this, categoryName, "${position + 1}.png"))
-            .putExtra("cat_name", categoryName)
-            .putExtra("ratio", ratio))
+        // The editor takes its background from a file: the template's image is fetched first.
+        Glide.with(this).asFile().load(S3Utils.getTemplateUrl(this, categoryName, "${position + 1}.png"))
+            .into(object : CustomTarget<File>() {
+                override fun onResourceReady(resource: File, transition: Transition<in File>?) {
+                    startActivity(Intent(this@TemplatesMainActivity, EditingActivity::class.java)
+                        .putExtra("bgPath", resource.absolutePath)
+                        .putExtra("cat_name", categoryName)
+                        .putExtra("ratio", ratio))
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    Toast.makeText(this@TemplatesMainActivity, R.string.template_unavailable, Toast.LENGTH_SHORT).show()
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {}
+            })
     }
 
     /** A tap on a background thumbnail; no screen of this version lists backgrounds. */

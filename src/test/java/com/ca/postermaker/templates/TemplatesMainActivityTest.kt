@@ -1,5 +1,6 @@
 package com.ca.postermaker.templates
 
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +20,7 @@ import helpers.ClickHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import templatestore.TemplateStoreServer
 import java.io.File
 import java.net.InetAddress
@@ -104,9 +106,10 @@ class TemplatesMainActivityTest {
         val list = home.findViewById<RecyclerView>(R.id.card_recycler_view)!!
         assertEquals(View.GONE, tile(list, 3, 2).findViewById<View>(R.id.lock)!!.visibility)
         tap(tile(list, 3, 2))
-        val intent = shadowOf(home).nextStartedActivity
+        val intent = startedEditor(home)
         assertEquals(EditingActivity::class.java.name, intent.component!!.className)
-        assertEquals(store.url() + "templates/Party/3.png", intent.getStringExtra("bgPath"))
+        assertTrue("/templates/Party/3.png" in store.requests)
+        assertArrayEquals(storeFile("templates/Party/3.png"), File(intent.getStringExtra("bgPath")!!).readBytes())
         assertEquals("Party", intent.getStringExtra("cat_name"))
         assertEquals("4:5", intent.getStringExtra("ratio"))
     }
@@ -141,8 +144,8 @@ class TemplatesMainActivityTest {
     fun trendingTemplateOpensFromItsSourceCategory() {
         val home = openHome()
         tap(tile(home.findViewById(R.id.card_recycler_view)!!, 0, 2))
-        val intent = shadowOf(home).nextStartedActivity
-        assertEquals(store.url() + "templates/Party/2.png", intent.getStringExtra("bgPath"))
+        val intent = startedEditor(home)
+        assertArrayEquals(storeFile("templates/Party/2.png"), File(intent.getStringExtra("bgPath")!!).readBytes())
         assertEquals("Party", intent.getStringExtra("cat_name"))
         assertEquals("4:5", intent.getStringExtra("ratio"))
     }
@@ -153,7 +156,9 @@ class TemplatesMainActivityTest {
         val tile = tile(home.findViewById(R.id.card_recycler_view)!!, 1, 0)
         tap(tile)
         tile.performClick()
-        assertNotNull(shadowOf(home).nextStartedActivity)
+        startedEditor(home)
+        Thread.sleep(300)
+        ShadowLooper.idleMainLooper()
         assertNull(shadowOf(home).nextStartedActivity)
     }
 
@@ -167,7 +172,18 @@ class TemplatesMainActivityTest {
         val tile = tile(home.findViewById(R.id.card_recycler_view)!!, 1, 5)
         assertEquals(View.GONE, tile.findViewById<View>(R.id.lock)!!.visibility)
         tap(tile)
-        assertEquals(store.url() + "templates/Birthday/6.png", shadowOf(home).nextStartedActivity.getStringExtra("bgPath"))
+        assertArrayEquals(storeFile("templates/Birthday/6.png"), File(startedEditor(home).getStringExtra("bgPath")!!).readBytes())
+    }
+
+    @Test
+    fun aTemplateTheStoreCannotServeLeavesAMessage() {
+        val home = openHome()
+        val tile = tile(home.findViewById(R.id.card_recycler_view)!!, 1, 1)
+        store.stop()
+        tap(tile)
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(home.getString(R.string.template_unavailable), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(home).nextStartedActivity)
     }
 
     private fun openHome(): TemplatesMainActivity {
@@ -193,6 +209,14 @@ class TemplatesMainActivityTest {
     private fun tap(view: View) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         view.performClick()
+    }
+
+    private fun storeFile(path: String): ByteArray = File("stubs/server/templatestore/files/$path").readBytes()
+
+    /** The editor's start, once the template's image has come from the store. */
+    private fun startedEditor(home: TemplatesMainActivity): Intent {
+        waitFor { shadowOf(home).peekNextStartedActivity() != null }
+        return shadowOf(home).nextStartedActivity
     }
 
     private fun waitFor(condition: () -> Boolean) {
