@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of R.layout.ad_pro_dialog, so callers don't have to look
@@ -153,89 +153,89 @@ public final class AdProDialogBinding {
         // block and reaches the throw.
         missingId: {
             id = R.id.automatic;
-            final TextView automatic = a_2.a(rootView, id);
+            final TextView automatic = ViewBindings.findChildViewById(rootView, id);
             if (automatic != null) {
                 id = R.id.btnAdClick;
-                final ConstraintLayout btnAdClick = a_2.a(rootView, id);
+                final ConstraintLayout btnAdClick = ViewBindings.findChildViewById(rootView, id);
                 if (btnAdClick != null) {
                     id = R.id.btnExit;
-                    final ImageView btnExit = a_2.a(rootView, id);
+                    final ImageView btnExit = ViewBindings.findChildViewById(rootView, id);
                     if (btnExit != null) {
                         // The field btnFreeTrial is read from the ID btnFreeTial. Renaming that ID
                         // in the layout means changing this line, not the field.
                         id = R.id.btnFreeTial;
-                        final LinearLayout btnFreeTrial = a_2.a(rootView, id);
+                        final LinearLayout btnFreeTrial = ViewBindings.findChildViewById(rootView, id);
                         if (btnFreeTrial != null) {
                             id = R.id.btnOtherPlan;
-                            final TextView btnOtherPlan = a_2.a(rootView, id);
+                            final TextView btnOtherPlan = ViewBindings.findChildViewById(rootView, id);
                             if (btnOtherPlan != null) {
                                 id = R.id.btnProClick;
-                                final ConstraintLayout btnProClick = a_2.a(rootView, id);
+                                final ConstraintLayout btnProClick = ViewBindings.findChildViewById(rootView, id);
                                 if (btnProClick != null) {
                                     id = R.id.btnWatchVideo;
-                                    final ConstraintLayout btnWatchVideo = a_2
-                                            .a(rootView, id);
+                                    final ConstraintLayout btnWatchVideo = ViewBindings
+                                            .findChildViewById(rootView, id);
                                     if (btnWatchVideo != null) {
                                         id = R.id.buyprolayout;
-                                        final LinearLayout buyProLayout = a_2
-                                                .a(rootView, id);
+                                        final LinearLayout buyProLayout = ViewBindings
+                                                .findChildViewById(rootView, id);
                                         if (buyProLayout != null) {
                                             id = R.id.fifty;
-                                            final TextView fifty = a_2.a(rootView, id);
+                                            final TextView fifty = ViewBindings.findChildViewById(rootView, id);
                                             if (fifty != null) {
                                                 id = R.id.imageView8;
-                                                final ImageView imageView8 = a_2
-                                                        .a(rootView, id);
+                                                final ImageView imageView8 = ViewBindings
+                                                        .findChildViewById(rootView, id);
                                                 if (imageView8 != null) {
                                                     id = R.id.imageView9;
-                                                    final ImageView imageView9 = a_2
-                                                            .a(rootView, id);
+                                                    final ImageView imageView9 = ViewBindings
+                                                            .findChildViewById(rootView, id);
                                                     if (imageView9 != null) {
                                                         id = R.id.ivDetail;
-                                                        final TextView ivDetail = a_2
-                                                                .a(rootView, id);
+                                                        final TextView ivDetail = ViewBindings
+                                                                .findChildViewById(rootView, id);
                                                         if (ivDetail != null) {
                                                             id = R.id.ivMain;
-                                                            final TextView ivMain = a_2
-                                                                    .a(rootView, id);
+                                                            final TextView ivMain = ViewBindings
+                                                                    .findChildViewById(rootView, id);
                                                             if (ivMain != null) {
                                                                 id = R.id.mainLayout;
-                                                                final LinearLayout mainLayout = a_2
-                                                                        .a(rootView, id);
+                                                                final LinearLayout mainLayout = ViewBindings
+                                                                        .findChildViewById(rootView, id);
                                                                 if (mainLayout != null) {
                                                                     // orDivider is read from the ID or, not from an ID
                                                                     // matching its name.
                                                                     id = R.id.or;
-                                                                    final LinearLayout orDivider = a_2
-                                                                            .a(rootView, id);
+                                                                    final LinearLayout orDivider = ViewBindings
+                                                                            .findChildViewById(rootView, id);
                                                                     if (orDivider != null) {
                                                                         id = R.id.orLayout;
-                                                                        final LinearLayout orLayout = a_2
-                                                                                .a(rootView, id);
+                                                                        final LinearLayout orLayout = ViewBindings
+                                                                                .findChildViewById(rootView, id);
                                                                         if (orLayout != null) {
                                                                             id = R.id.relativeLayout3;
-                                                                            final RelativeLayout relativeLayout3 = a_2
-                                                                                    .a(rootView, id);
+                                                                            final RelativeLayout relativeLayout3 = ViewBindings
+                                                                                    .findChildViewById(rootView, id);
                                                                             if (relativeLayout3 != null) {
                                                                                 id = R.id.seeOther;
-                                                                                final LinearLayout seeOther = a_2
-                                                                                        .a(rootView, id);
+                                                                                final LinearLayout seeOther = ViewBindings
+                                                                                        .findChildViewById(rootView, id);
                                                                                 if (seeOther != null) {
                                                                                     id = R.id.textView;
-                                                                                    final TextView textView = a_2
-                                                                                            .a(rootView, id);
+                                                                                    final TextView textView = ViewBindings
+                                                                                            .findChildViewById(rootView, id);
                                                                                     if (textView != null) {
                                                                                         id = R.id.textView5;
-                                                                                        final TextView textView5 = a_2
-                                                                                                .a(rootView, id);
+                                                                                        final TextView textView5 = ViewBindings
+                                                                                                .findChildViewById(rootView, id);
                                                                                         if (textView5 != null) {
                                                                                             id = R.id.trailText;
-                                                                                            final TextView trailText = a_2
-                                                                                                    .a(rootView, id);
+                                                                                            final TextView trailText = ViewBindings
+                                                                                                    .findChildViewById(rootView, id);
                                                                                             if (trailText != null) {
                                                                                                 id = R.id.watchVideoLayout;
-                                                                                                final LinearLayout watchVideoLayout = a_2
-                                                                                                        .a(rootView, id);
+                                                                                                final LinearLayout watchVideoLayout = ViewBindings
+                                                                                                        .findChildViewById(rootView, id);
                                                                                                 if (watchVideoLayout != null) {
                                                                                                     // The root is cast, not looked up. A layout whose
                                                                                                     // root is not a ConstraintLayout fails here with

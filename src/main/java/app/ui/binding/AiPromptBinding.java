@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds direct references to the views of the activity_ai_prompt layout. Every field is non-null
@@ -203,91 +203,91 @@ public final class AiPromptBinding {
         missingId:
         {
             id = R.id.aiPromptContainer;
-            ConstraintLayout aiPromptContainer = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout aiPromptContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (aiPromptContainer == null) {
                 break missingId;
             }
 
             id = R.id.btnBack;
-            ImageView btnBack = (ImageView) a_2.a(rootView, id);
+            ImageView btnBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnBack == null) {
                 break missingId;
             }
 
             id = R.id.btnGenerate;
-            Button btnGenerate = (Button) a_2.a(rootView, id);
+            Button btnGenerate = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnGenerate == null) {
                 break missingId;
             }
 
             id = R.id.btnShare;
-            ImageView btnShare = (ImageView) a_2.a(rootView, id);
+            ImageView btnShare = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnShare == null) {
                 break missingId;
             }
 
             id = R.id.containerDownload;
-            RelativeLayout containerDownload = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout containerDownload = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerDownload == null) {
                 break missingId;
             }
 
             id = R.id.containerEdit;
-            RelativeLayout containerEdit = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout containerEdit = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerEdit == null) {
                 break missingId;
             }
 
             id = R.id.containerImage;
-            ConstraintLayout containerImage = (ConstraintLayout) a_2.a(rootView, id);
+            ConstraintLayout containerImage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerImage == null) {
                 break missingId;
             }
 
             id = R.id.containerImageGenerated;
-            ScrollView containerImageGenerated = (ScrollView) a_2.a(rootView, id);
+            ScrollView containerImageGenerated = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (containerImageGenerated == null) {
                 break missingId;
             }
 
             id = R.id.containerRegenerate;
-            RelativeLayout containerRegenerate = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout containerRegenerate = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (containerRegenerate == null) {
                 break missingId;
             }
 
             id = R.id.edtPrompt;
-            EditText edtPrompt = (EditText) a_2.a(rootView, id);
+            EditText edtPrompt = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (edtPrompt == null) {
                 break missingId;
             }
 
             id = R.id.indicator1;
-            ImageView indicator1 = (ImageView) a_2.a(rootView, id);
+            ImageView indicator1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (indicator1 == null) {
                 break missingId;
             }
 
             id = R.id.indicator2;
-            ImageView indicator2 = (ImageView) a_2.a(rootView, id);
+            ImageView indicator2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (indicator2 == null) {
                 break missingId;
             }
 
             id = R.id.indicator3;
-            ImageView indicator3 = (ImageView) a_2.a(rootView, id);
+            ImageView indicator3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (indicator3 == null) {
                 break missingId;
             }
 
             id = R.id.indicatorContainer;
-            LinearLayout indicatorContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout indicatorContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (indicatorContainer == null) {
                 break missingId;
             }
 
             id = R.id.linearContainer;
-            LinearLayout linearContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout linearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearContainer == null) {
                 break missingId;
             }
@@ -297,79 +297,79 @@ public final class AiPromptBinding {
             ConstraintLayout prompt_root = (ConstraintLayout) rootView;
 
             id = R.id.presetPromptsRv;
-            RecyclerView presetPromptsRv = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView presetPromptsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (presetPromptsRv == null) {
                 break missingId;
             }
 
             id = R.id.promptGeneratedImage;
-            ImageView promptGeneratedImage = (ImageView) a_2.a(rootView, id);
+            ImageView promptGeneratedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (promptGeneratedImage == null) {
                 break missingId;
             }
 
             id = R.id.promptWritingContainer;
-            LinearLayout promptWritingContainer = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout promptWritingContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (promptWritingContainer == null) {
                 break missingId;
             }
 
             id = R.id.toolbarContainer;
-            RelativeLayout toolbarContainer = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout toolbarContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
 
             id = R.id.tvAiGeneration;
-            TextView tvAiGeneration = (TextView) a_2.a(rootView, id);
+            TextView tvAiGeneration = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAiGeneration == null) {
                 break missingId;
             }
 
             id = R.id.tvCharacterCount;
-            TextView tvCharacterCount = (TextView) a_2.a(rootView, id);
+            TextView tvCharacterCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCharacterCount == null) {
                 break missingId;
             }
 
             id = R.id.tvClearText;
-            TextView tvClearText = (TextView) a_2.a(rootView, id);
+            TextView tvClearText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvClearText == null) {
                 break missingId;
             }
 
             id = R.id.tvContinueBtn;
-            TextView tvContinueBtn = (TextView) a_2.a(rootView, id);
+            TextView tvContinueBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContinueBtn == null) {
                 break missingId;
             }
 
             id = R.id.tvEdit;
-            TextView tvEdit = (TextView) a_2.a(rootView, id);
+            TextView tvEdit = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEdit == null) {
                 break missingId;
             }
 
             id = R.id.tvEnterYourPrompt;
-            TextView tvEnterYourPrompt = (TextView) a_2.a(rootView, id);
+            TextView tvEnterYourPrompt = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEnterYourPrompt == null) {
                 break missingId;
             }
 
             id = R.id.tvRegenerate;
-            TextView tvRegenerate = (TextView) a_2.a(rootView, id);
+            TextView tvRegenerate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRegenerate == null) {
                 break missingId;
             }
 
             id = R.id.tvWritersBlock;
-            TextView tvWritersBlock = (TextView) a_2.a(rootView, id);
+            TextView tvWritersBlock = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvWritersBlock == null) {
                 break missingId;
             }
 
             id = R.id.waterMark;
-            ImageView waterMark = (ImageView) a_2.a(rootView, id);
+            ImageView waterMark = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (waterMark == null) {
                 break missingId;
             }

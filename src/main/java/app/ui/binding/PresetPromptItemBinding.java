@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.preset_propmts_item. The root must be a LinearLayout and tvPromptTitle must
@@ -40,7 +40,7 @@ public final class PresetPromptItemBinding {
 
     public static PresetPromptItemBinding bind(View rootView) {
         int id = R.id.tvPromptTitle;
-        TextView promptTitle = (TextView) a_2.a(rootView, id);
+        TextView promptTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (promptTitle != null) {
             return new PresetPromptItemBinding((LinearLayout) rootView, promptTitle);
         }

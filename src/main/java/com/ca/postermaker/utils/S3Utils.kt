@@ -1,6 +1,7 @@
 package com.ca.postermaker.utils
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.util.Log
 import com.ca.postermaker.common.Constants
 import org.json.JSONException
@@ -21,5 +22,11 @@ object S3Utils {
         } catch (e: JSONException) {
             Log.e("S3Utils", "bad S3 config", e)
         }
+    }
+
+    /** Whether the device has a connected network. */
+    fun isNetworkAvailable(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return manager.activeNetworkInfo?.isConnected == true
     }
 }

@@ -56,12 +56,12 @@ class AIProScreen : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        binding.rippleAnimation.f()
+        binding.rippleAnimation.stopRippleAnimation()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.rippleAnimation.f()
+        binding.rippleAnimation.stopRippleAnimation()
     }
 
     fun setupClickListeners() {
@@ -250,7 +250,7 @@ class AIProScreen : BaseActivity() {
 
     fun setupPurchaseUi() {
         binding.tvContinueBtn.text = getString(R.string.start_subscription)
-        binding.rippleAnimation.e()
+        binding.rippleAnimation.startRippleAnimation()
         setupBilling()
 
         if (Util.getBoolean(this, "per_week_price_key")) {
@@ -264,7 +264,7 @@ class AIProScreen : BaseActivity() {
 
     fun setupBilling() {
         scheduleProductQuery()
-        GoogleBilling.observeStatus(this, IntValueObserver())
+        GoogleBilling.observeBillingState(this, IntValueObserver())
         GoogleBilling.observePurchase(this, object : Observer<Purchase> {
             override fun onChanged(t: Purchase) {
                 if (this@AIProScreen::selectedProductId.isInitialized &&

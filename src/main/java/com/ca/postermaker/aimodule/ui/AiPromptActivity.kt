@@ -37,6 +37,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 
 import com.android.billingclient.api.Purchase
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.bumptech.glide.Glide
 import com.ca.postermaker.BaseActivity
 import com.ca.postermaker.CustomDialog.AdsProDialog
@@ -53,7 +55,7 @@ import com.ca.postermaker.utils.gone
 import com.ca.postermaker.utils.setStatusBarTheme
 import com.ca.postermaker.utils.shareImage
 import com.ca.postermaker.utils.visible
-import com.ca.postermaker.utils.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.FlexboxLayoutManager
 import com.ca.postermaker.aimodule.network.AiAPIClient
 import com.poster.maker.flyer.designer.R
 import apiresponse.AiResponse
@@ -158,7 +160,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
     }
 
     private fun init() {
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             applyWindowInsets(v, insets)
         }
         progressAiDialog = Dialog(this).apply {
@@ -167,10 +169,10 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
         progressAiDialog.setContentView(R.layout.dialog_ai_loader)
         progressAiDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         progressAiDialog.setCancelable(false)
-        Glide.with(this).load(R.drawable.app_logo_watermark).l()
+        Glide.with(this).load(R.drawable.app_logo_watermark).fitCenter()
             .into(binding.waterMark)
         // A purchase closes the ads or pro dialog if it is open.
-        GoogleBilling.observePurchases(this, object : Observer<Purchase> {
+        GoogleBilling.observePurchase(this, object : Observer<Purchase> {
             override fun onChanged(purchase: Purchase) {
                 adsProDialog.dismissDialog()
             }
@@ -225,7 +227,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
     }
 
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+        val systemBars = insets.systemWindowInsets
         view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
         return insets
     }
@@ -267,7 +269,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
     private fun onEditClick(v: View) {
         editActivityUtils.logEvent(this, "ai_edit_button_clicked", "")
         //Interstitial Ad Edit Screen
-        val canShowInterAdEditScreen = Util.getBooleanPref(this, "interstitial_Ad_key") &&
+        val canShowInterAdEditScreen = Util.getBoolean(this, "interstitial_Ad_key") &&
                 !GoogleBilling.isPurchased() && AdManager.isInterstitialAdLoaded() &&
                 Util.getInterstitialAdConfig().isShowInterAdEditAI()
         if (canShowInterAdEditScreen) {
@@ -311,7 +313,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
         editActivityUtils.logEvent(this@AiPromptActivity, "ai_generate_button_clicked", "")
         // The credit pool depends on the subscription_key pref. consumeGenerationCredit decrements
         // the same pool.
-        val totalFreeCount = if (Util.getBooleanPref(this, "subscription_key")) {
+        val totalFreeCount = if (Util.getBoolean(this, "subscription_key")) {
             Util.getSubscriptionAiCredits(this)
         } else {
             Util.getFreeAiCredits(this)
@@ -356,7 +358,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
      * No lower bound is applied to the count here.
      */
     private fun consumeGenerationCredit() {
-        if (Util.getBooleanPref(this, "subscription_key")) {
+        if (Util.getBoolean(this, "subscription_key")) {
             Util.setSubscriptionAiCredits(this, Util.getSubscriptionAiCredits(this) - 1)
         } else Util.setFreeAiCredits(this, Util.getFreeAiCredits(this) - 1)
         // The result view opens only after the credit is taken.
@@ -526,7 +528,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
             ); putExtra("cat_name", ""); putExtra("ratio", "1:1")
             }
             // Set before startActivity so the editing screen sees the ratio on start.
-            Constants.setRatioAspect("1:1")
+            Constants.ratioAspect = "1:1"
             startActivity(intent)
             showProgress(false)
         }
@@ -540,9 +542,9 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
         createDialog(R.layout.back_dialog) {
             if (!isShowing && !isFinishing) {
                 show()
-                val keepEditing = findViewById<TextView>(R.id.btnKeepEditing)
-                val exit = findViewById<TextView>(R.id.btnExit)
-                val cancel = findViewById<TextView>(R.id.btnCancel)
+                val keepEditing = findViewById<TextView>(R.id.btnKeepEditing)!!
+                val exit = findViewById<TextView>(R.id.btnExit)!!
+                val cancel = findViewById<TextView>(R.id.btnCancel)!!
                 exit.setOnClickListener {
                     if (isShowing && !isFinishing) dismiss()
                     finish()
@@ -740,12 +742,12 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
 
     }
 
-    override fun onRewardedAdFailed(adError: q5.a_2?) {
-        Log.d("TAG", "Error: ${adError?.c()}")
+    override fun onRewardedAdFailed(adError: AdError?) {
+        Log.d("TAG", "Error: ${adError?.message}")
     }
 
-    override fun onInterstitialAdFailedToLoad(adError: q5.a_2?) {
-        Log.d("TAG", "Interstitial failed to load: ${adError?.c()}")
+    override fun onInterstitialAdFailedToLoad(adError: AdError?) {
+        Log.d("TAG", "Interstitial failed to load: ${adError?.message}")
     }
 
     override fun onInterstitialAdShown() {}
@@ -761,8 +763,8 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
     override fun onRewardedAdShown() {
     }
 
-    override fun onUserEarnedReward(rewardItem: g6.b_2) {
+    override fun onUserEarnedReward(rewardItem: RewardItem) {
         // Only records the reward. The action itself runs from onRewardedAdClosed.
-        Constants.setRewardItemEarn(true)
+        Constants.rewardItemEarn = true
     }
 }

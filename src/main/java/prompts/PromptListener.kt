@@ -1,0 +1,5 @@
+package prompts
+
+interface PromptListener {
+    fun onPromptSelected(promptDescription: String)
+}
