@@ -12,7 +12,7 @@ import java.util.Locale
 object UiUtils {
     /** The selected plan's offer box in the highlight colour, the other two in grey. */
     fun updateOfferBoxes(context: Context, selected: ConstraintLayout, other1: ConstraintLayout, other2: ConstraintLayout) {
-        selected.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.selected_text_color))
+        selected.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ai_offer_selected))
         val grey = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.color_light_grey))
         other1.backgroundTintList = grey
         other2.backgroundTintList = grey

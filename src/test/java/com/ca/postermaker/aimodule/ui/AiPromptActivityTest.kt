@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import remoteconfig.RemoteConfig
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +42,8 @@ class AiPromptActivityTest {
 
     @Before
     fun startServer() {
+        // The remote settings' defaults, as the splash brings them: ads allowed before AI actions.
+        RemoteConfig.getInstance().setDefaultsAsync(context(), R.xml.remote_config_defaults)
         server = AiImageServer.start(0)
         AiAPIClient.baseUrl = server.url()
     }
