@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -94,6 +95,18 @@ class AiPromptActivityTest {
 
         b.containerRegenerate.performClick()
         waitFor { credits() == credits - 2 }
+    }
+
+    @Test
+    fun watchingAnAdRemovesTheWatermark() {
+        open()
+        generate("a cream wall")
+        screen.binding.waterMark.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(screen.getString(R.string.ai_remove_watermark), dialog.findViewById<TextView>(R.id.ivMain)!!.text.toString())
+        watchAd()
+        assertEquals(View.GONE, screen.binding.waterMark.visibility)
+        assertFalse(dialog.isShowing)
     }
 
     @Test
