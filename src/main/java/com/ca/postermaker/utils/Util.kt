@@ -7,7 +7,6 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.widget.Toast
-import ads2.PosterHelper
 import com.poster.maker.flyer.designer.R
 import remoteconfig.RemoteConfig
 
@@ -26,8 +25,6 @@ object Util {
     private fun openLink(activity: Activity, url: Int) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(activity.getString(url))))
     }
-
-    fun saveValue(key: String, value: String) = PosterHelper.saveSharedString(key, value)
 
     /** Which AI actions an interstitial may come before (remote settings). */
     object InterstitialAdConfig {

@@ -17,6 +17,7 @@ import com.ca.postermaker.utils.UiUtils
 import com.ca.postermaker.utils.Util
 import com.poster.maker.flyer.designer.R
 import app.ui.binding.AiProScreenBinding
+import ads2.PosterHelper
 
 class AIProScreen : BaseActivity() {
 
@@ -270,7 +271,7 @@ class AIProScreen : BaseActivity() {
                 if (this@AIProScreen::selectedProductId.isInitialized &&
                     t.purchaseState == Purchase.PurchaseState.PURCHASED
                 ) {
-                    Util.saveValue("purchaseKey", "true")
+                    PosterHelper.saveSharedString("purchaseKey", "true")
                 }
                 this@AIProScreen.finish()
             }
