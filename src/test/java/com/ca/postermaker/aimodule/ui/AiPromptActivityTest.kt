@@ -3,6 +3,7 @@ package com.ca.postermaker.aimodule.ui
 import aiimage.AiImageServer
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -193,6 +194,10 @@ class AiPromptActivityTest {
         for ((x, y) in listOf(0 to 0, 540 to 540, 1079 to 1079, 200 to 900)) {
             assertEquals(expected.getRGB(x, y), file.getPixel(x, y))
         }
+
+        val poster = Robolectric.buildActivity(EditingActivity::class.java, editor).setup().get()
+        val background = (poster.binding.bgImage.drawable as BitmapDrawable).bitmap
+        assertEquals(expected.getRGB(540, 540), background.getPixel(540, 540))
     }
 
     @Test
