@@ -1,6 +1,7 @@
 package com.ca.postermaker.templates
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.tagsearch.LocalizationLoader
 import app.ui.binding.TemplateHomeBinding
+import com.ca.postermaker.aimodule.ui.AiPromptActivity
 import com.ca.postermaker.common.Constants
 import com.google.gson.Gson
 import com.poster.maker.flyer.designer.R
@@ -29,6 +31,7 @@ class TemplateHomeFragment : Fragment() {
         binding.cardRecyclerView.layoutManager = LinearLayoutManager(activity)
         binding.cardRecyclerView.adapter = CategoryRowAdapter(activity, Constants.templatecategories)
         binding.probtn.setOnClickListener { activity.openSubscriptionScreen() }
+        binding.btnAiTools.setOnClickListener { startActivity(Intent(activity, AiPromptActivity::class.java)) }
         return binding.root
     }
 

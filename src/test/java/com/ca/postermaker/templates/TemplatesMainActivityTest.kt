@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ca.postermaker.aimodule.ui.AiPromptActivity
 import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.resetGlideStatics
@@ -138,6 +139,13 @@ class TemplatesMainActivityTest {
         val home = openHome()
         home.findViewById<View>(R.id.create_btn)!!.performClick()
         assertEquals(CreateActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aiToolsButtonOpensTheGenerator() {
+        val home = openHome()
+        home.findViewById<View>(R.id.btnAiTools)!!.performClick()
+        assertEquals(AiPromptActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
