@@ -1,11 +1,11 @@
 package app.ui
 
+import com.ca.postermaker.resetGlideStatics
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.request.target.ViewTarget
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,10 +29,7 @@ class ThumbnailLoaderTest {
 
     /** Glide's statics outlive the test's application: let the next App set its tag id again. */
     @After
-    fun resetGlide() {
-        Glide.tearDown()
-        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
-    }
+    fun resetGlide() = resetGlideStatics()
 
     private fun load(path: String): ImageView {
         val view = ImageView(app).apply {

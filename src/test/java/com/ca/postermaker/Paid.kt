@@ -1,5 +1,6 @@
 package com.ca.postermaker
 
+import androidx.lifecycle.LiveData
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
@@ -11,4 +12,15 @@ fun setPaid(paid: Boolean) {
     GoogleBilling.onPurchasesUpdated(
         BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
         if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
+}
+
+/**
+ * As in a fresh app process: GoogleBilling's purchase LiveData hands its last purchase to every new
+ * observer, and the object outlives each test, so the LiveData is put back to "never set".
+ */
+fun forgetAnnouncedPurchase() {
+    val data = GoogleBilling::class.java.getDeclaredField("purchaseData").apply { isAccessible = true }.get(GoogleBilling)
+    val field = { name: String -> LiveData::class.java.getDeclaredField(name).apply { isAccessible = true } }
+    field("mVersion").setInt(data, -1)
+    field("mData").set(data, field("NOT_SET").get(null))
 }

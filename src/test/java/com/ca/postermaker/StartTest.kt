@@ -81,12 +81,4 @@ class StartTest {
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("IsFromSwitchBack", false))
     }
-
-    /** Paid as Play Billing would report it: a purchased subscription through the purchase listener. */
-    private fun setPaid(paid: Boolean) {
-        val json = """{"orderId":"t","productId":"poster_weekly_subs","purchaseState":0,"purchaseToken":"t"}"""
-        GoogleBilling.onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
-    }
 }

@@ -1,15 +1,13 @@
 package com.ca.postermaker.billing
 
+import com.ca.postermaker.forgetAnnouncedPurchase
+import com.ca.postermaker.setPaid
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import ads2.PosterHelper
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
 import com.ca.postermaker.common.Constants
 import com.poster.maker.flyer.designer.R
 import org.junit.After
@@ -28,27 +26,13 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Billing as Play Billing would report it: a purchased subscription, or none, through the purchase listener. */
-internal fun setPaid(paid: Boolean) {
-    val json = """{"orderId":"t","productId":"poster_weekly_subs","purchaseState":0,"purchaseToken":"t"}"""
-    GoogleBilling.onPurchasesUpdated(
-        BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-        if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
-}
-
-/**
- * Unpaid, as in a fresh app process: GoogleBilling's purchase LiveData hands its last purchase to
- * every new observer, and the object outlives each test, so the LiveData is put back to "never set".
- */
+/** Unpaid, as in a fresh app process. */
 internal fun resetBilling() {
     // The paywalls' ripples repeat for ever: frames must wait for the clock, or idling never ends.
     ShadowChoreographer.setPaused(true)
     setPaid(false)
     ShadowLooper.idleMainLooper()
-    val data = GoogleBilling::class.java.getDeclaredField("purchaseData").apply { isAccessible = true }.get(GoogleBilling)
-    val field = { name: String -> LiveData::class.java.getDeclaredField(name).apply { isAccessible = true } }
-    field("mVersion").setInt(data, -1)
-    field("mData").set(data, field("NOT_SET").get(null))
+    forgetAnnouncedPurchase()
     Constants.ispurchasedfromsticker = false
     Constants.isFreeScreenOpen = false
     PosterHelper.saveSharedString("purchaseKey", "false")

@@ -1,5 +1,6 @@
 package com.ca.postermaker.editingwindow
 
+import com.ca.postermaker.setPaid
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,9 +9,6 @@ import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
@@ -267,10 +265,4 @@ class EditingActivityTest {
         ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS)
     }
 
-    private fun setPaid(paid: Boolean) {
-        val json = """{"orderId":"t","productId":"poster_weekly_subs","purchaseState":0,"purchaseToken":"t"}"""
-        GoogleBilling.onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
-    }
 }

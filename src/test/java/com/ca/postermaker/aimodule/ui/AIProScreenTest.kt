@@ -1,8 +1,7 @@
 package com.ca.postermaker.aimodule.ui
 
+import com.ca.postermaker.forgetAnnouncedPurchase
 import android.view.View
-import androidx.lifecycle.LiveData
-import com.ca.postermaker.billing.GoogleBilling
 import com.poster.maker.flyer.designer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,12 +22,7 @@ class AIProScreenTest {
      * one: a purchase an earlier test made in this process is taken back, as a new process would have it.
      */
     @Before
-    fun noPurchaseAnnounced() {
-        val purchases = GoogleBilling::class.java.getDeclaredField("purchaseData").apply { isAccessible = true }.get(null)
-        val field = { name: String -> LiveData::class.java.getDeclaredField(name).apply { isAccessible = true } }
-        field("mData").set(purchases, field("NOT_SET").get(null))
-        field("mVersion").setInt(purchases, -1)
-    }
+    fun noPurchaseAnnounced() = forgetAnnouncedPurchase()
 
     @Test
     fun plansSwitchAndContinueFindsNoPlanToBuy() {

@@ -1,5 +1,7 @@
 package com.ca.postermaker.aimodule.ui
 
+import com.ca.postermaker.resetGlideStatics
+import com.ca.postermaker.setPaid
 import aiimage.AiImageServer
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -7,10 +9,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import com.bumptech.glide.request.target.ViewTarget
 import com.ca.postermaker.aimodule.network.AiAPIClient
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
@@ -56,9 +54,7 @@ class AiPromptActivityTest {
         AiAPIClient.baseUrl = null
         Constants.ratioAspect = "null"
         setPaid(false)
-        // Android runs App.onCreate once a process; here each test does, and its Glide tag-id call
-        // refuses once an image has been loaded into a view.
-        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+        resetGlideStatics()
     }
 
     @Test
@@ -251,10 +247,4 @@ class AiPromptActivityTest {
         }
     }
 
-    private fun setPaid(paid: Boolean) {
-        val json = """{"orderId":"t","productId":"poster_weekly_subs","purchaseState":0,"purchaseToken":"t"}"""
-        GoogleBilling.onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
-    }
 }
