@@ -4,7 +4,6 @@ import com.ca.postermaker.resetGlideStatics
 import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -9,7 +9,6 @@ import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.poster.maker.flyer.designer.R
