@@ -41,7 +41,7 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
      * move.
      */
     private val pressed = arrayOf(false)
-    private var textSize = mView.getTextSize()
+    private var textSize = mView.getTextSizeFloat()
     private val modeZoom = 2
     private val modeDrag = 1
     /**
@@ -117,7 +117,7 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                             (view.x - event.rawX).toDouble().toFloat()
                         offsetY =
                             (view.y - event.rawY).toDouble().toFloat()
-                        Log.e("textsize", view.getTextSize().toString() + "")
+                        Log.e("textsize", view.textSize.toString() + "")
 
                         // Only the first touch through this listener hides the control items and
                         // clears the activity's first-touch flag.
@@ -409,6 +409,7 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
     private inner class ScaleListener : SimpleOnScaleGestureListener() {
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
             setMode(getMode())
+            textSize = view.getTextSizeFloat()
             return true
         }
 
@@ -418,6 +419,7 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
             // Clamped to 49..299. Example: 200 × 1.6 = 320 becomes 299, and 60 × 0.5 = 30 becomes
             // 49.
             textSize = max(49.0f, min(textSize, 299.0f))
+            (context as EditingActivity).onSizeChanged(textSize.toInt())
             return true
         }
 

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_neons_fonts. There is no one-argument inflate, so every caller names a
@@ -56,10 +56,10 @@ public final class ItemNeonsFontsBinding {
             // layer_ts is checked before pro_icon, so if both are missing only layer_ts appears in
             // the error.
             id = R.id.layer_ts;
-            final ImageView layerTs = a_2.a(rootView, id);
+            final ImageView layerTs = ViewBindings.findChildViewById(rootView, id);
             if (layerTs != null) {
                 id = R.id.pro_icon;
-                final ImageView proIcon = a_2.a(rootView, id);
+                final ImageView proIcon = ViewBindings.findChildViewById(rootView, id);
                 if (proIcon != null) {
                     // The root must be a RelativeLayout, or the cast throws ClassCastException.
                     return new ItemNeonsFontsBinding((RelativeLayout) rootView, layerTs, proIcon);

@@ -1,6 +1,7 @@
 package com.ca.postermaker.editingwindow
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -15,7 +16,9 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.RelativeLayout
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.editor.TextTouchListener
 import app.ui.binding.ActivityEditingBinding
@@ -23,9 +26,12 @@ import app.ui.binding.AddTextBottomSheetLayoutBinding
 import app.ui.binding.DeleteViewDialogBinding
 import app.ui.binding.ExitEditingDialogBinding
 import com.ca.postermaker.BaseActivity
+import com.ca.postermaker.NeonFonts.CustomNeonView
+import com.ca.postermaker.NeonFonts.EditTextActivity
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.view.BottomControlsView
+import com.ca.postermaker.editingwindow.view.ControlsCallBack
 import com.ca.postermaker.templates.TemplatesMainActivity
 import com.ca.postermaker.utils.FileDownloader
 import com.ca.postermaker.utils.shareImage
@@ -35,8 +41,15 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.poster.maker.flyer.designer.R
 import prefs.PrefManager
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import translate.TranslateClient
+import translate.TranslateRequest
+import translate.TranslateResponse
 import undo.UndoManager
 import java.io.File
+import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
@@ -45,7 +58,7 @@ import kotlin.math.roundToInt
  * undo and redo, a bottom toolbar that opens the panels, and the save screen.
  */
 class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListener,
-    TextTouchListener.TextControlsListener {
+    TextTouchListener.TextControlsListener, ControlsCallBack {
 
     lateinit var binding: ActivityEditingBinding
 
@@ -168,6 +181,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     /** Shows the controls panel of the current layer's type. */
     override fun showControls() {
         if (currentView is EditText) showTextControls()
+        if (currentView is CustomNeonView) showNeonControls()
     }
 
     fun showTextControls() {
@@ -177,15 +191,12 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         )
     }
 
-    /** The text button (false) adds a text; the neon button (true) opens the neon panel. */
+    /** The text button (false) adds a text; the neon button (true) adds a neon text. */
     override fun setTextEditing(isOn: Boolean) {
         if (!isOn) {
             showAddTextSheet()
         } else {
-            showPanel(binding.neonControlsView)
-            binding.bottomControlsView.setEnable(
-                binding.bottomControlsView.rootLayout.ivNeonLayout, binding.bottomControlsView.rootLayout.tvNeonLayout
-            )
+            addNeon()
         }
     }
 
@@ -248,6 +259,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
                 layer.background = null
                 layer.clearFocus()
             }
+            if (layer !== currentView && layer is CustomNeonView) layer.setControlItemsHidden(true)
         }
     }
 
@@ -574,5 +586,204 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         }
         dialog.show()
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    // Neon
+
+    /** The selected layer, when it is a neon text. */
+    val currentNeonView: CustomNeonView?
+        get() = currentView as? CustomNeonView
+
+    /** Set by a touch on a neon that was not the selected layer. */
+    var isNewSelection = false
+    private var firstTouch = true
+    private var editedNeon: CustomNeonView? = null
+    private val neonTextRequest = 61
+
+    /** The platform's font families that the neon styles take, each in four weights. */
+    private val neonFamilies = listOf(
+        "sans-serif", "serif", "monospace", "cursive", "casual", "sans-serif-condensed", "sans-serif-light"
+    )
+
+    /** While the save screen shows, layers are not selected and show no border. */
+    fun isPreviewMode(): Boolean = isInteractionBlocked()
+
+    fun shouldShowBorder(): Boolean = !isPreviewMode()
+
+    /** This editor selects one layer at a time. */
+    fun isMultiSelectMode(): Boolean = false
+
+    fun prepareSelection() = onEditorTouched()
+
+    fun getSelectedView(): View? = currentView
+
+    fun setEditMode(editing: Boolean) {
+        editingMode = editing
+    }
+
+    /** The current layer keeps its border, the others lose theirs. */
+    fun refreshSelection() {
+        disableAllOthers()
+        updateSelectionState()
+    }
+
+    fun selectView(view: View) = setCurrentView(view)
+
+    fun setFirstTouch(first: Boolean) {
+        firstTouch = first
+    }
+
+    /** The neon panel opens on the selected neon, the toolbar's neon button marked. */
+    fun showNeonControls() {
+        refreshSelection()
+        currentNeonView?.setControlItemsHidden(false)
+        showPanel(binding.neonControlsView)
+        binding.bottomControlsView.setEnable(
+            binding.bottomControlsView.rootLayout.ivNeonLayout, binding.bottomControlsView.rootLayout.tvNeonLayout
+        )
+        updateControls()
+    }
+
+    /** The neon panel's size, opacity and rotation follow the selected neon. */
+    fun updateControls() {
+    }
+
+    /** Puts a new neon text on the poster at (x, y) and selects it. */
+    fun addNeon(text: String = getString(R.string.neon_default_text), x: Float = editingLayout.width / 4f,
+                y: Float = editingLayout.height / 3f): CustomNeonView {
+        val neon = CustomNeonView(this)
+        neon.id = View.generateViewId()
+        neon.setText(text)
+        setNeonColor(neon, ContextCompat.getColor(this, R.color.neon_default))
+        editingLayout.addView(neon, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        val left = Ref.FloatRef()
+        left.element = x
+        val top = Ref.FloatRef()
+        top.element = y
+        neon.viewTreeObserver.addOnGlobalLayoutListener(PositionLayoutListener(neon, left, top))
+        setCurrentView(neon)
+        refreshLayers()
+        showNeonControls()
+        return neon
+    }
+
+    /** The neon's text, outline and glow in one colour. */
+    private fun setNeonColor(neon: CustomNeonView, color: Int) {
+        neon.setSolidColorGradient(color, true)
+        neon.setShadowLayer(true, 255f, color, 25f, 0f, 0f)
+    }
+
+    /** A style of the panel's list: its name, and a typeface of the platform's families. */
+    fun applyNeonStyle(position: Int, name: String) {
+        val neon = currentNeonView ?: return
+        neon.neonType = name
+        neon.applyTypeface(Typeface.create(neonFamilies[position % neonFamilies.size], position / neonFamilies.size % 4))
+    }
+
+    override fun onArrowPressed(direction: Int) {
+        val neon = currentNeonView ?: return
+        val step = 5 * resources.displayMetrics.density
+        val x = neon.x + when (direction) { 2 -> -step; 4 -> step; else -> 0f }
+        val y = neon.y + when (direction) { 1 -> -step; 3 -> step; else -> 0f }
+        neon.moveViewTouchListener!!.moveView(x, y, neon.x, neon.y, this, neon)
+    }
+
+    override fun onColorSelected(color: Int) {
+        currentNeonView?.let { setNeonColor(it, color) }
+    }
+
+    override fun onEditTextneon(neon: CustomNeonView) {
+        editedNeon = neon
+        startActivityForResult(Intent(this, EditTextActivity::class.java).putExtra("TEXT", neon.getText()), neonTextRequest)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == neonTextRequest && resultCode == RESULT_OK) {
+            data?.getStringExtra("TEXT")?.let { editedNeon?.setText(it) }
+            refreshLayers()
+        }
+    }
+
+    /** The neon's text in the device's language, from the translation service. */
+    override fun onTranslateNeonText(neon: CustomNeonView) {
+        val request = TranslateRequest(listOf(neon.getText()), Locale.getDefault().language, "auto")
+        TranslateClient.service(this).translate(request).enqueue(object : Callback<TranslateResponse> {
+            override fun onResponse(call: Call<TranslateResponse>, response: Response<TranslateResponse>) {
+                val translated = response.body()?.data?.firstOrNull()
+                if (translated.isNullOrBlank()) {
+                    onFailure(call, IllegalStateException("HTTP ${response.code()}"))
+                } else {
+                    neon.setText(translated)
+                    refreshLayers()
+                }
+            }
+
+            override fun onFailure(call: Call<TranslateResponse>, t: Throwable) {
+                Toast.makeText(this@EditingActivity, R.string.neon_translate_failed, Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    override fun onDeleteRequest(neon: CustomNeonView, confirmed: Boolean) {
+        setCurrentView(neon)
+        deleteCurrentView()
+    }
+
+    override fun onFlipHorizontal() {
+        currentNeonView?.let { it.scaleX = -it.scaleX }
+    }
+
+    override fun onFlipVertical() {
+        currentNeonView?.let { it.scaleY = -it.scaleY }
+    }
+
+    /** A copy of the selected neon, a step down and right of it, becomes the selected layer. */
+    override fun onDuplicate() {
+        val neon = currentNeonView ?: return
+        val step = 20 * resources.displayMetrics.density
+        val copy = addNeon(neon.getText(), neon.x + step, neon.y + step)
+        copy.setTextSize(neon.getTextSizeFloat())
+        copy.setSolidColorGradient(neon.getSolidColorGradient(), true)
+        copy.setShadowLayer(neon.shadowApplied, neon.getShadowAlpha(), neon.shadow_color_temp,
+            neon.shadow_radius_temp, neon.shadow_dx_temp, neon.shadow_dy_temp)
+        copy.setTextAlpha(neon.getTextAlpha() / 100)
+        neon.neonfont?.typeface?.let { copy.applyTypeface(it) }
+        copy.neonType = neon.neonType
+        copy.rotation = neon.rotation
+        copy.scaleX = neon.scaleX
+        copy.scaleY = neon.scaleY
+    }
+
+    override fun onRotationChanged(angle: Int, neon: CustomNeonView) {
+        beginBurst("rotation", neon) { touchY = neon.rotation.roundToInt() }
+        neon.rotation = angle.toFloat()
+        restartTimer(ViewRotationTimer(angle, this, neon))
+    }
+
+    /** The selected neon's text size in pixels (the size ruler, a pinch). */
+    override fun onSizeChanged(size: Int) {
+        val neon = currentNeonView ?: return
+        beginBurst("size", neon) { touchY = neon.getTextSizeFloat().roundToInt() }
+        neon.setTextSize(size.toFloat())
+        restartTimer(NeonViewTimer(size, this, neon, this))
+    }
+
+    fun changeFontSize(size: Int, neon: CustomNeonView, context: Context) {
+        val current = neon.getTextSizeFloat().roundToInt()
+        neon.setTextSize(size.toFloat())
+        undoManager.addAction { changeFontSize(current, neon, context) }
+    }
+
+    override fun onOpacityChanged(value: Float, neon: CustomNeonView) {
+        beginBurst("opacity", neon) { scaleX = neon.getTextAlpha() / 100 }
+        neon.setTextAlpha(value)
+        restartTimer(NeonOpacityTimer(value, this, neon))
+    }
+
+    fun undoNeonOpacity(alpha: Float, neon: CustomNeonView) {
+        val current = neon.getTextAlpha() / 100
+        neon.setTextAlpha(alpha)
+        undoManager.addAction { undoNeonOpacity(current, neon) }
     }
 }

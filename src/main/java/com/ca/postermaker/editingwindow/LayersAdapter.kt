@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ca.postermaker.NeonFonts.CustomNeonView
 
 /** The layers list: one row per layer of the poster, the top one first; a tap selects the layer. */
 class LayersAdapter(private val activity: EditingActivity) : RecyclerView.Adapter<LayersAdapter.Holder>() {
@@ -39,7 +40,7 @@ class LayersAdapter(private val activity: EditingActivity) : RecyclerView.Adapte
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val layer = layers[position]
-        holder.label.text = (layer as? TextView)?.text ?: layer.javaClass.simpleName
+        holder.label.text = (layer as? TextView)?.text ?: (layer as? CustomNeonView)?.getText() ?: layer.javaClass.simpleName
         holder.label.setBackgroundColor(if (position == selectedPosition) SELECTED else Color.TRANSPARENT)
         holder.label.setOnClickListener { activity.selectLayer(layer) }
     }
