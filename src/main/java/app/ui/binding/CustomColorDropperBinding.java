@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.poster.maker.flyer.designer.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.custom_colordropper_view. After bind, both child fields are non-null and
@@ -43,10 +43,10 @@ public final class CustomColorDropperBinding {
      */
     public static CustomColorDropperBinding bind(View rootView) {
         int id = R.id.colorPicked;
-        TextView colorPicked = (TextView) a_2.a(rootView, id);
+        TextView colorPicked = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (colorPicked != null) {
             id = R.id.customColorPickerView;
-            ColorPickerView customColorPickerView = (ColorPickerView) a_2.a(rootView, id);
+            ColorPickerView customColorPickerView = (ColorPickerView) ViewBindings.findChildViewById(rootView, id);
             if (customColorPickerView != null) {
                 // The LinearLayout cast comes only after both lookups, so a missing view is
                 // reported before a wrong root type.

@@ -13,7 +13,7 @@ import com.poster.maker.flyer.designer.R;
 import com.skydoves.colorpickerview.ColorPickerView;
 import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.custom_palette_view, whose root is a LinearLayout. Callers reach the
@@ -64,25 +64,25 @@ public final class CustomPaletteViewBinding {
     // On the first null lookup id keeps that view's id, and control jumps to the exception below.
     missingId: {
       id = R.id.brightnessSlideBar;
-      BrightnessSlideBar brightnessSlideBar = a_2.a(rootView, id);
+      BrightnessSlideBar brightnessSlideBar = ViewBindings.findChildViewById(rootView, id);
       if (brightnessSlideBar == null) {
         break missingId;
       }
 
       id = R.id.colorPicked;
-      TextView colorPicked = a_2.a(rootView, id);
+      TextView colorPicked = ViewBindings.findChildViewById(rootView, id);
       if (colorPicked == null) {
         break missingId;
       }
 
       id = R.id.customColorPickerView;
-      ColorPickerView customColorPickerView = a_2.a(rootView, id);
+      ColorPickerView customColorPickerView = ViewBindings.findChildViewById(rootView, id);
       if (customColorPickerView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = a_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

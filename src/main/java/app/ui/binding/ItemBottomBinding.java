@@ -65,9 +65,7 @@ public final class ItemBottomBinding {
         break missingId;
       }
 
-      // This id comes from the uCrop library's R class. The lookup matches only while the layout's
-      // text view resolves to that same merged id value.
-      id = com.yalantis.ucrop.R.id.text;
+      id = R.id.text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -24,7 +24,7 @@ class CustomColorDropperView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private lateinit var binding: CustomColorDropperBinding
-    var callBacks: ColorDropperListener? = null
+    private var callBacks: ColorDropperListener? = null
     private lateinit var colorPickerView: ColorPickerView
 
     init {
@@ -87,6 +87,12 @@ class CustomColorDropperView @JvmOverloads constructor(
         colorPickerView.setPaletteDrawable(bitmapDrawable)
     }
 
+    fun setBitmap(bitmap: Bitmap) = setPaletteBitmap(bitmap)
+
+    fun setCallBacks(listener: ColorDropperListener) {
+        callBacks = listener
+    }
+
     /**
      * Only signals completion. Each picked color has already been delivered as it was chosen.
      */
@@ -97,10 +103,13 @@ class CustomColorDropperView @JvmOverloads constructor(
 
     interface ColorDropperListener {
         fun onDropperDone()
-        fun onTextColorSelected(color: Int)
-        fun onTextShadowColorSelected(color: Int)
-        fun onNeonColorSelected(color: Int)
-        fun onStickerColorSelected(color: Int)
-        fun onBackgroundColorSelected(color: Int)
+        fun onTextColorSelected(color: Int) {}
+        fun onTextShadowColorSelected(color: Int) {}
+        fun onNeonColorSelected(color: Int) {}
+        fun onStickerColorSelected(color: Int) {}
+        fun onBackgroundColorSelected(color: Int) {}
     }
+
+    /** The same callbacks under the name the background, logo and neon panels give them. */
+    interface ColorDropperCallBack : ColorDropperListener
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.ui.binding.CustomPaletteBinding
+import app.ui.binding.CustomPaletteViewBinding as CustomPaletteBinding
 import com.ca.postermaker.common.Constants
 import com.poster.maker.flyer.designer.R
 import com.skydoves.colorpickerview.ColorEnvelope
@@ -23,7 +23,7 @@ class CustomPaletteView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    var callBacks: ToolListener?=null
+    private var callBacks: ToolListener?=null
     private lateinit var colorPickerView: ColorPickerView
     private lateinit var binding: CustomPaletteBinding
     init {
@@ -35,7 +35,7 @@ class CustomPaletteView @JvmOverloads constructor(
 
         // Initialize ColorPickerView
         colorPickerView = binding.customColorPickerView
-        val brightnessSlideBar: BrightnessSlideBar = findViewById(R.id.brightnessSlideBar)
+        val brightnessSlideBar: BrightnessSlideBar = findViewById(R.id.brightnessSlideBar)!!
 
 
         // Attach the brightness slide bar to the color picker view
@@ -46,7 +46,7 @@ class CustomPaletteView @JvmOverloads constructor(
                 fromUser
             )
         })
-        binding.btnDone.setOnClickListener { onDoneClick(it) }
+        binding.colorPicked.setOnClickListener { onDoneClick(it) }
 
     }
 
@@ -57,18 +57,18 @@ class CustomPaletteView @JvmOverloads constructor(
         // Only user-driven picks are forwarded. The first true flag wins, as in the dropper view.
         if (fromUser) {
 
-            // Neon, text, background and gradient colors all go to onColorChanged. Only sticker
+            // Neon, text, background and gradient colors all go to onColorPicked. Only sticker
             // and the fallback shadow case have their own callback.
             if (Constants.from_neon_pallet) {
-                callBacks?.onColorChanged(envelope.color)
+                callBacks?.onColorPicked(envelope.color)
             } else if (Constants.from_text_color) {
-                callBacks?.onColorChanged(envelope.color)
+                callBacks?.onColorPicked(envelope.color)
             } else if (Constants.from_sticker_colorpallet) {
                 callBacks?.onStickerColorChanged(envelope.color)
             } else if (Constants.from_background_color) {
-                callBacks?.onColorChanged(envelope.color)
+                callBacks?.onColorPicked(envelope.color)
             }else if (Constants.from_background_gradient_color) {
-                callBacks?.onColorChanged(envelope.color)
+                callBacks?.onColorPicked(envelope.color)
             } else {
                 callBacks?.onShadowColorChanged(envelope.color)
                Log.e("huu",envelope.color.toString() )
@@ -76,15 +76,19 @@ class CustomPaletteView @JvmOverloads constructor(
         }
     }
 
+    fun setCallBacks(listener: ToolListener) {
+        callBacks = listener
+    }
+
     private fun onDoneClick(view: View?) {
-        callBacks?.onPaletteDone()
+        callBacks?.onDoneClicked()
     }
 
 
     /**
      * post defers the call until the slider has been laid out. Before that, measuredWidth reads 0.
      */
-    fun updateBrightnessWidth() {
+    fun refresh() {
         binding.brightnessSlideBar.post {
             setBrightnessWidth()
         }
@@ -93,7 +97,7 @@ class CustomPaletteView @JvmOverloads constructor(
     private fun setBrightnessWidth() {
         // Assume brightness slider width can be measured after layout
         val brightnessWidth = binding.brightnessSlideBar.measuredWidth
-        binding.brightnessSlideBar.j(brightnessWidth)
+        binding.brightnessSlideBar.updateSelectorX(brightnessWidth)
     }
 
 }
