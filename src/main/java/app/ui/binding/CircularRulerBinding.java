@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.poster.maker.flyer.designer.R;
 
 import me.khrystal.library.widget.CircleRecyclerView;
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.circular_ruler_view_layout. After bind, both child fields are non-null and
@@ -42,10 +42,10 @@ public final class CircularRulerBinding {
 
     public static CircularRulerBinding bind(View rootView) {
         int id = R.id.circle_rv;
-        CircleRecyclerView circleRecycler = (CircleRecyclerView) a_2.a(rootView, id);
+        CircleRecyclerView circleRecycler = (CircleRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (circleRecycler != null) {
             id = R.id.sizeDegree;
-            TextView sizeDegree = (TextView) a_2.a(rootView, id);
+            TextView sizeDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (sizeDegree != null) {
                 return new CircularRulerBinding((LinearLayout) rootView, circleRecycler, sizeDegree);
             }

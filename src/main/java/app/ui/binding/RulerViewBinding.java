@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.ruler_view_layout. The root must be a LinearLayout. After bind, all four
@@ -24,7 +24,7 @@ public final class RulerViewBinding {
 
     public final ImageView increment;
 
-    public final RecyclerView rulerViewRecycler;
+    public final RecyclerView rulerViewRecyclerView;
 
     public final TextView sizePercentage;
 
@@ -33,12 +33,12 @@ public final class RulerViewBinding {
      * the two controls.
      */
     public RulerViewBinding(LinearLayout root, ImageView decrement,
-            ImageView increment, RecyclerView rulerViewRecycler,
+            ImageView increment, RecyclerView rulerViewRecyclerView,
             TextView sizePercentage) {
         this.root = root;
         this.decrement = decrement;
         this.increment = increment;
-        this.rulerViewRecycler = rulerViewRecycler;
+        this.rulerViewRecyclerView = rulerViewRecyclerView;
         this.sizePercentage = sizePercentage;
     }
 
@@ -59,20 +59,20 @@ public final class RulerViewBinding {
      */
     public static RulerViewBinding bind(View rootView) {
         int id = R.id.decrement;
-        ImageView decrement = (ImageView) a_2.a(rootView, id);
+        ImageView decrement = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (decrement != null) {
             id = R.id.increment;
-            ImageView increment = (ImageView) a_2.a(rootView, id);
+            ImageView increment = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (increment != null) {
                 id = R.id.rulerViewRecyclerView;
-                RecyclerView rulerViewRecycler = (RecyclerView) a_2.a(rootView, id);
-                if (rulerViewRecycler != null) {
+                RecyclerView rulerViewRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+                if (rulerViewRecyclerView != null) {
                     id = R.id.sizePercentage;
-                    TextView sizePercentage = (TextView) a_2.a(rootView, id);
+                    TextView sizePercentage = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (sizePercentage != null) {
                         // The LinearLayout cast comes only after all four lookups succeed.
                         return new RulerViewBinding((LinearLayout) rootView, decrement, increment,
-                                rulerViewRecycler, sizePercentage);
+                                rulerViewRecyclerView, sizePercentage);
                     }
                 }
             }

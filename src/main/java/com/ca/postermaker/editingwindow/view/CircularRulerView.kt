@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sticker.RotationPointAdapter
-import app.ui.binding.CircularRulerViewBinding
+import app.ui.binding.CircularRulerBinding as CircularRulerViewBinding
 import com.poster.maker.flyer.designer.R
 import listeners.DoneListener
 import me.khrystal.library.widget.CircleRecyclerView
@@ -83,16 +83,16 @@ class CircularRulerView @JvmOverloads constructor(
                 ) <= 720
             ) adapter.itemCount / 2 - 14 else adapter.itemCount / 2 - 14
         rulerRecyclerView?.setAdapter(adapter)
-        rulerRecyclerView?.x1(offsetValue)
-        rulerRecyclerView?.u(object : RecyclerView.OnScrollListener() {
+        rulerRecyclerView?.scrollToPosition(offsetValue)
+        rulerRecyclerView?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val first =
-                    if (getScreenWidth(context) > 720) layoutManager.a2() else layoutManager.W1()
+                    if (getScreenWidth(context) > 720) layoutManager.findFirstVisibleItemPosition() else layoutManager.findFirstCompletelyVisibleItemPosition()
                 // The shown angle is always first - 360. For example, first 350 shows -10°.
                 val last = -(360 - first)
-                binding.tvAngle.text = "$last°"
-                callBacks?.onRecentTagSelected(last)
+                binding.sizeDegree.text = "$last°"
+                callBacks?.onRotationChanged(last)
             }
         })
     }
@@ -113,9 +113,9 @@ class CircularRulerView @JvmOverloads constructor(
         // Obtain the first and last visible item positions
         val testAdapter = rulerRecyclerView?.layoutManager as LinearLayoutManager
         val firstVisibleItemPosition =
-            if (getScreenWidth(context) > 720) testAdapter.a2() else testAdapter.W1()
+            if (getScreenWidth(context) > 720) testAdapter.findFirstVisibleItemPosition() else testAdapter.findFirstCompletelyVisibleItemPosition()
         val lastVisibleItemPosition =
-            if (getScreenWidth(context) > 720) testAdapter.d2() else testAdapter.b2()
+            if (getScreenWidth(context) > 720) testAdapter.findLastVisibleItemPosition() else testAdapter.findLastCompletelyVisibleItemPosition()
         val visibleItemCount = lastVisibleItemPosition - firstVisibleItemPosition
         // Same base offset as at start-up, so value 0 maps back to the initial position.
         val loopedValue =
@@ -127,6 +127,6 @@ class CircularRulerView @JvmOverloads constructor(
         // 100, first 93, looped 105 gives 112.
         val targetPosition =
             if ((loopedValue > lastVisibleItemPosition)) loopedValue + visibleItemCount else (loopedValue)
-        rulerRecyclerView?.x1(targetPosition)
+        rulerRecyclerView?.scrollToPosition(targetPosition)
     }
 }

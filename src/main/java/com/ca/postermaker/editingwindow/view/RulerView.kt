@@ -17,7 +17,7 @@ import app.ui.binding.RulerViewBinding
 
 import undo.UndoManager
 
-import helpers.DoneListener2
+import listeners.DoneListener2
 import helpers.RulerUtils
 
 class RulerView @JvmOverloads constructor(
@@ -64,7 +64,7 @@ class RulerView @JvmOverloads constructor(
         RulerUtils.setDirection(1)
         val linearLayoutManager =
             rootLayout.rulerViewRecyclerView.layoutManager as LinearLayoutManager?
-        val d2 = linearLayoutManager!!.d2()
+        val d2 = linearLayoutManager!!.findLastVisibleItemPosition()
         scrollByStep(d2, RulerUtils.getDirection())
     }
 
@@ -89,7 +89,7 @@ class RulerView @JvmOverloads constructor(
         RulerUtils.setDirection(2)
         val linearLayoutManager =
             rootLayout.rulerViewRecyclerView.layoutManager as LinearLayoutManager?
-        val a2 = linearLayoutManager!!.a2()
+        val a2 = linearLayoutManager!!.findFirstVisibleItemPosition()
         scrollByStep(a2, RulerUtils.getDirection())
     }
 
@@ -119,10 +119,10 @@ class RulerView @JvmOverloads constructor(
         linearLayoutManager!!
         val a2: Int
         if (RulerUtils.getDirection() == 1) {
-            a2 = linearLayoutManager.d2()
+            a2 = linearLayoutManager.findLastVisibleItemPosition()
         } else {
             if (RulerUtils.getDirection() == 2) {
-                a2 = linearLayoutManager.a2()
+                a2 = linearLayoutManager.findFirstVisibleItemPosition()
             } else {
                 a2 = 0
             }
@@ -140,12 +140,12 @@ class RulerView @JvmOverloads constructor(
         // Values of 5 or below never move, and a step only happens when the adapter has more than
         // i + 4 items. For example, i = 20 in direction 1 targets 25.
         if (i > 5) {
-            val itemCount = rootLayout.rulerViewRecyclerView.adapter!!.j()
+            val itemCount = rootLayout.rulerViewRecyclerView.adapter!!.itemCount
             if (itemCount > i + 4) {
                 if (i2 == 1) {
-                    rootLayout.rulerViewRecyclerView.F1(i + 5)
+                    rootLayout.rulerViewRecyclerView.smoothScrollToPosition(i + 5)
                 } else if (i2 == 2) {
-                    rootLayout.rulerViewRecyclerView.F1(i - 5)
+                    rootLayout.rulerViewRecyclerView.smoothScrollToPosition(i - 5)
                 }
             }
         }
@@ -162,13 +162,13 @@ class RulerView @JvmOverloads constructor(
         if (i <= 500) {
             val linearLayoutManager =
                 rootLayout.rulerViewRecyclerView.layoutManager as LinearLayoutManager?
-            val a2 = linearLayoutManager!!.a2()
-            val d2 = linearLayoutManager.d2()
+            val a2 = linearLayoutManager!!.findFirstVisibleItemPosition()
+            val d2 = linearLayoutManager.findLastVisibleItemPosition()
             var i2 = 0 + (i * 5)
             if (i2 > d2) {
                 i2 += d2 - a2
             }
-            rootLayout.rulerViewRecyclerView.x1(i2)
+            rootLayout.rulerViewRecyclerView.scrollToPosition(i2)
         }
     }
 
@@ -184,7 +184,7 @@ class RulerView @JvmOverloads constructor(
         rootLayout.rulerViewRecyclerView.setAdapter(adapter)
 
         // Update the size label and notify the callbacks as the ruler scrolls
-        rootLayout.rulerViewRecyclerView.u(object : RecyclerView.OnScrollListener() {
+        rootLayout.rulerViewRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, i: Int) {
                 super.onScrollStateChanged(recyclerView, i)
             }
@@ -194,7 +194,7 @@ class RulerView @JvmOverloads constructor(
             private val mid = 0
             override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
                 RulerUtils.setScrollPosition(
-                    (recyclerView.layoutManager as LinearLayoutManager).W1()
+                    (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 )
                 val currentPos = RulerUtils.getScrollPosition()
                 val percentage = -(mid - currentPos) / 5
