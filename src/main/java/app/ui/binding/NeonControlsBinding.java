@@ -29,7 +29,7 @@ public final class NeonControlsBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final RulerView NeonSize;
+  public final RulerView neonSizeRuler;
 
   @NonNull
   public final ImageView arrowControlDownNeon;
@@ -47,10 +47,10 @@ public final class NeonControlsBinding {
   public final RecyclerView colorsRecyclerNeon;
 
   @NonNull
-  public final CustomColorDropperView customDropperViewNeon;
+  public final CustomColorDropperView customDropperNeon;
 
   @NonNull
-  public final CustomPaletteView customPaletteViewNeon;
+  public final CustomPaletteView customPaletteNeon;
 
   @NonNull
   public final ImageView deleteNeon;
@@ -92,7 +92,7 @@ public final class NeonControlsBinding {
   public final CircularRulerView rotationCircleNeon;
 
   @NonNull
-  public final SeekBar seekbarTextOpacityNeon;
+  public final SeekBar seekbarOpacityNeon;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView stylesNeon;
@@ -122,14 +122,14 @@ public final class NeonControlsBinding {
       @NonNull LinearLayout threeBtns, @NonNull LinearLayout translateNeonText,
       @NonNull View viewneon) {
     this.rootView = rootView;
-    this.NeonSize = NeonSize;
+    this.neonSizeRuler = NeonSize;
     this.arrowControlDownNeon = arrowControlDownNeon;
     this.arrowControlLeftNeon = arrowControlLeftNeon;
     this.arrowControlRightNeon = arrowControlRightNeon;
     this.arrowControlUpNeon = arrowControlUpNeon;
     this.colorsRecyclerNeon = colorsRecyclerNeon;
-    this.customDropperViewNeon = customDropperViewNeon;
-    this.customPaletteViewNeon = customPaletteViewNeon;
+    this.customDropperNeon = customDropperViewNeon;
+    this.customPaletteNeon = customPaletteViewNeon;
     this.deleteNeon = deleteNeon;
     this.duplicateNeon = duplicateNeon;
     this.editTextNeon = editTextNeon;
@@ -143,7 +143,7 @@ public final class NeonControlsBinding {
     this.opacityAreaNeon = opacityAreaNeon;
     this.rotationArea = rotationArea;
     this.rotationCircleNeon = rotationCircleNeon;
-    this.seekbarTextOpacityNeon = seekbarTextOpacityNeon;
+    this.seekbarOpacityNeon = seekbarTextOpacityNeon;
     this.stylesNeon = stylesNeon;
     this.threeBtns = threeBtns;
     this.translateNeonText = translateNeonText;

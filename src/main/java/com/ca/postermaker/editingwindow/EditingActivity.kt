@@ -635,6 +635,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** The neon panel opens on the selected neon, the toolbar's neon button marked. */
     fun showNeonControls() {
+        binding.neonControlsView.callBack = this
         refreshSelection()
         currentNeonView?.setControlItemsHidden(false)
         showPanel(binding.neonControlsView)
@@ -646,6 +647,10 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** The neon panel's size, opacity and rotation follow the selected neon. */
     fun updateControls() {
+        val neon = currentNeonView ?: return
+        binding.neonControlsView.setupRotationRuler()
+        binding.neonControlsView.rootLayout.seekbarOpacityNeon.progress = neon.getTextAlpha().roundToInt()
+        binding.neonControlsView.rootLayout.neonSizeRuler.setProgress(neon.getTextSizeFloat().roundToInt())
     }
 
     /** Puts a new neon text on the poster at (x, y) and selects it. */
@@ -688,8 +693,9 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         neon.moveViewTouchListener!!.moveView(x, y, neon.x, neon.y, this, neon)
     }
 
+    /** A swatch's colour; the "none" swatch (0) gives the neon its first colour back. */
     override fun onColorSelected(color: Int) {
-        currentNeonView?.let { setNeonColor(it, color) }
+        currentNeonView?.let { setNeonColor(it, if (color == 0) ContextCompat.getColor(this, R.color.neon_default) else color) }
     }
 
     override fun onEditTextneon(neon: CustomNeonView) {

@@ -2,10 +2,12 @@ package com.ca.postermaker.NeonFonts
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.Typeface
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.poster.maker.flyer.designer.R
@@ -38,6 +40,7 @@ class NeonTest {
     fun reset() {
         Constants.ratioAspect = "null"
         TranslateClient.baseUrl = null
+        Constants.from_neon_pallet = false
         server?.stop(0)
     }
 
@@ -70,19 +73,47 @@ class NeonTest {
     }
 
     @Test
-    fun sizeAndOpacityBurstsAreOneUndoStepEach() {
+    fun thePanelChangesColourSizeOpacityAndRotationWithUndo() {
         val editor = open()
         val neon = addNeon(editor)
+        val panel = editor.binding.neonControlsView.rootLayout
         val size = neon.getTextSizeFloat()
-        editor.onSizeChanged(100)
+
+        tab(editor, "Color")
+        assertEquals(View.VISIBLE, panel.itemColorText.visibility)
+        item(panel.colorsRecyclerNeon, 1).performClick()
+        assertEquals(Color.parseColor(Constants.colorArray[1]), neon.getSolidColorGradient())
+        item(panel.colorsRecyclerNeon, 0).performClick()
+        assertEquals(editor.getColor(R.color.neon_default), neon.getSolidColorGradient())
+        // The custom colour opens the palette for the neon; its Done closes it.
+        item(panel.colorsRecyclerNeon, 4).performClick()
+        assertEquals(View.VISIBLE, panel.customPaletteNeon.visibility)
+        assertTrue(Constants.from_neon_pallet)
+        panel.customPaletteNeon.findViewById<View>(R.id.colorPicked)!!.performClick()
+        assertEquals(View.GONE, panel.customPaletteNeon.visibility)
+        assertFalse(Constants.from_neon_pallet)
+
+        tab(editor, "Size")
+        assertEquals(size, neon.getTextSizeFloat(), 0.5f)
+        panel.neonSizeRuler.callBacks!!.onSizeChanged(100)
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        editor.onSizeChanged(120)
+        panel.neonSizeRuler.callBacks!!.onSizeChanged(120)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         assertEquals(120f, neon.getTextSizeFloat(), 0.5f)
-        editor.onOpacityChanged(0.5f, neon)
+
+        tab(editor, "Opacity")
+        panel.seekbarOpacityNeon.progress = 50
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(50f, neon.getTextAlpha(), 0.5f)
 
+        tab(editor, "Rotation")
+        assertEquals(0f, neon.rotation)
+        panel.rotationCircleNeon.callBacks!!.onRotationChanged(30)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertEquals(30f, neon.rotation)
+
+        editor.binding.undoButton.performClick()
+        assertEquals(0f, neon.rotation)
         editor.binding.undoButton.performClick()
         assertEquals(100f, neon.getTextAlpha(), 0.5f)
         editor.binding.undoButton.performClick()
@@ -92,16 +123,36 @@ class NeonTest {
     }
 
     @Test
-    fun flipDuplicateAndDelete() {
+    fun theNudgeArrowsAndStylesActOnTheNeon() {
         val editor = open()
         val neon = addNeon(editor)
+        val panel = editor.binding.neonControlsView.rootLayout
+        val startX = neon.x
+        panel.arrowControlRightNeon.performClick()
+        assertTrue(neon.x > startX)
+        editor.binding.undoButton.performClick()
+        assertEquals(startX, neon.x, 0.5f)
+
+        tab(editor, "Font")
+        val typeface = neon.neonfont!!.typeface
+        item(panel.stylesNeon, 8).performClick()
+        assertEquals("bella", neon.neonType)
+        assertNotSame(typeface, neon.neonfont!!.typeface)
+        assertEquals(Typeface.BOLD, neon.neonfont!!.typeface.style)
+    }
+
+    @Test
+    fun flipDuplicateAndDeleteFromThePanel() {
+        val editor = open()
+        val neon = addNeon(editor)
+        val panel = editor.binding.neonControlsView.rootLayout
         editor.onColorSelected(0xFF00FF00.toInt())
-        editor.onFlipHorizontal()
+        panel.flipNeon.performClick()
         assertEquals(-1f, neon.scaleX)
-        editor.onFlipVertical()
+        panel.flipVNeon.performClick()
         assertEquals(-1f, neon.scaleY)
 
-        editor.onDuplicate()
+        panel.duplicateNeon.performClick()
         val copy = editor.currentNeonView!!
         assertNotSame(neon, copy)
         assertEquals(2, editor.editingLayout.childCount)
@@ -109,7 +160,7 @@ class NeonTest {
         assertEquals(0xFF00FF00.toInt(), copy.getSolidColorGradient())
         assertEquals(-1f, copy.scaleX)
 
-        editor.onDeleteRequest(copy, false)
+        panel.deleteNeon.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
         assertNull(copy.parent)
         assertSame(editor.editingLayout, neon.parent)
@@ -119,7 +170,7 @@ class NeonTest {
     fun theTextIsEditedInEditTextActivity() {
         val editor = open()
         val neon = addNeon(editor)
-        editor.onEditTextneon(neon)
+        editor.binding.neonControlsView.rootLayout.editTextNeon.performClick()
         val request = shadowOf(editor).nextStartedActivityForResult
         assertEquals(EditTextActivity::class.java.name, request.intent.component!!.className)
 
@@ -157,7 +208,7 @@ class NeonTest {
         TranslateClient.baseUrl = "http://127.0.0.1:${server!!.address.port}/"
         val editor = open()
         val neon = addNeon(editor)
-        editor.onTranslateNeonText(neon)
+        editor.binding.neonControlsView.rootLayout.translateNeonText.performClick()
         waitFor { neon.getText() != "Type Here !!" }
         assertEquals("[en] Type Here !!", neon.getText())
     }
@@ -169,7 +220,7 @@ class NeonTest {
         server!!.stop(0)
         val editor = open()
         val neon = addNeon(editor)
-        editor.onTranslateNeonText(neon)
+        editor.binding.neonControlsView.rootLayout.translateNeonText.performClick()
         waitFor { ShadowToast.getLatestToast() != null }
         assertEquals(editor.getString(R.string.neon_translate_failed), ShadowToast.getTextOfLatestToast())
         assertEquals("Type Here !!", neon.getText())
@@ -188,6 +239,21 @@ class NeonTest {
         editor.binding.bottomControlsView.rootLayout.neonLayout.performClick()
         ShadowLooper.idleMainLooper()
         return editor.editingLayout.getChildAt(editor.editingLayout.childCount - 1) as CustomNeonView
+    }
+
+    /** A tab of the neon panel's strip, by its title. */
+    private fun tab(editor: EditingActivity, title: String) {
+        val strip = editor.binding.neonControlsView.rootLayout.neonsRecycler
+        for (position in 0 until strip.adapter!!.itemCount) {
+            val tab = item(strip, position)
+            if (tab.findViewById<TextView>(R.id.text)!!.text == title) return tab.performClick().let { ShadowLooper.idleMainLooper() }
+        }
+    }
+
+    private fun item(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        ShadowLooper.idleMainLooper()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {

@@ -125,17 +125,17 @@ class NeonControlsView @JvmOverloads constructor(
     }
 
     neoncoloradapter.setListener(object : ColorPaletteAdapter.ColorPaletteListener {
-      override fun onPaletteColorSelected(color: Int) {
+      override fun onColorSelected(color: Int) {
         getcurrentView()?.let {
           // Gradient mode is switched off before the solid colour is sent, and only when there is
           // a current neon view.
-          it.setGradientCondition(false)
+          it.setGradient(false)
           callBack?.onColorSelected(color)
         }
       }
 
-      override fun onCustomPaletteClicked() {
-        Util.eventLogger.logEvent(6)
+      override fun onCustomColorClicked() {
+        Util.setColorPickerSource(6)
         rootLayout.apply {
           neonsRecycler.visibility = View.GONE
           customPaletteNeon.visibility = View.VISIBLE
@@ -151,7 +151,7 @@ class NeonControlsView @JvmOverloads constructor(
           // The snapshot is taken before the dropper is shown, so the dropper has an image of the
           // editing view to sample colours from.
           captureDropperBitmap()
-          Util.eventLogger.logEvent(6)
+          Util.setColorPickerSource(6)
           neonsRecycler.visibility = View.GONE
           customDropperNeon.visibility = View.VISIBLE
           customDropperNeon.setPadding(20, 20, 20, 0)
@@ -237,7 +237,7 @@ class NeonControlsView @JvmOverloads constructor(
           )
         )
         val lm = SliderLayoutManager(context)
-        lm.setListener(object : SliderLayoutManager.SliderListener {
+        lm.setOnItemSelectedListener(object : SliderLayoutManager.SliderListener {
           override fun onItemSelected(index: Int) {
             // The slider reports a position, which maps to a key in b. The order of b therefore
             // decides which panel each tab opens.
@@ -315,24 +315,24 @@ class NeonControlsView @JvmOverloads constructor(
       rootLayout.rotationCircleNeon.setProgress(0)
     }
 
-    rootLayout.rotationCircleNeon.setCallBacks(object : RulerCallBack {
-      override fun onRulerChanged(angle: Int) {
+    rootLayout.rotationCircleNeon.callBacks = object : RulerCallBack {
+      override fun onRotationChanged(angle: Int) {
         getcurrentView()?.let {
           callBack?.onRotationChanged(angle, it)
         }
       }
 
-    })
+    }
   }
 
   fun setupSizeRuler() {
-    rootLayout.neonSizeRuler.setCallBacks(object : SeekCallBack {
+    rootLayout.neonSizeRuler.callBacks = object : SeekCallBack {
 
-      override fun onSeekChanged(progress: Int) {
+      override fun onSizeChanged(progress: Int) {
         callBack?.onSizeChanged(progress)
       }
 
-    })
+    }
 
   }
 
@@ -424,16 +424,16 @@ class NeonControlsView @JvmOverloads constructor(
     }
   }
 
-  override fun onRotationPreview(angle: Int) {
+  fun onRotationPreview(angle: Int) {
   }
 
-  override fun onSizePreview(seek: Int) {
+  fun onSizePreview(seek: Int) {
   }
 
-  override fun onOpacityPreview(value: Int) {
+  fun onOpacityPreview(value: Int) {
   }
 
-  override fun onDropperColorPreview(color: Int) {
+  fun onDropperColorPreview(color: Int) {
   }
 
 
@@ -441,18 +441,18 @@ class NeonControlsView @JvmOverloads constructor(
     callBack?.onColorSelected(color)
   }
 
-  override fun onPaletteColorPreview(color: Int) {
+  fun onPaletteColorPreview(color: Int) {
   }
 
-  override fun onPaletteColorPicked(color: Int) {
+  override fun onNeonColorSelected(color: Int) {
     callBack?.onColorSelected(color)
   }
 
-  override fun onPaletteClosed() {
+  override fun onDoneClicked() {
     closePalette()
   }
 
-  override fun onDropperClosed() {
+  override fun onDropperDone() {
     closeDropper()
   }
 
