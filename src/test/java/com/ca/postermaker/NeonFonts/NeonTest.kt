@@ -66,10 +66,31 @@ class NeonTest {
         editor.binding.redoButton.performClick()
         assertEquals(startX + 60, neon.x, 0.5f)
 
-        // A touch on the empty poster deselects it and takes its border away.
+        // A touch on the empty poster deselects it; a touch on the neon selects it again.
         editor.binding.editingWindow.performClick()
         assertNull(editor.currentNeonView)
         assertEquals(View.GONE, editor.binding.neonControlsView.visibility)
+        touch(neon, MotionEvent.ACTION_DOWN, 10f, 10f)
+        touch(neon, MotionEvent.ACTION_UP, 10f, 10f)
+        assertSame(neon, editor.currentNeonView)
+        assertEquals(View.VISIBLE, editor.binding.neonControlsView.visibility)
+    }
+
+    @Test
+    fun aPinchResizesTheNeonInOneUndoStep() {
+        val editor = open()
+        val neon = addNeon(editor)
+        val size = neon.getTextSizeFloat()
+        pinch(neon, MotionEvent.ACTION_DOWN, 0, 100f)
+        pinch(neon, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 200f)
+        for (step in 1..5) pinch(neon, MotionEvent.ACTION_MOVE, 10L + step * 20, 200f + step * 30)
+        pinch(neon, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 200, 350f)
+        pinch(neon, MotionEvent.ACTION_UP, 220, 100f)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue(neon.getTextSizeFloat() > size * 1.3f)
+
+        editor.binding.undoButton.performClick()
+        assertEquals(size, neon.getTextSizeFloat(), 0.5f)
     }
 
     @Test
@@ -258,6 +279,17 @@ class NeonTest {
 
     private fun touch(view: View, action: Int, x: Float, y: Float) {
         val event = MotionEvent.obtain(0, 0, action, x, y, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+
+    /** The first finger stays at (100, 100); a second one, when down, is at (secondX, 100). */
+    private fun pinch(view: View, action: Int, time: Long, secondX: Float) {
+        val fingers = if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) 1 else 2
+        val properties = Array(fingers) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = Array(fingers) { MotionEvent.PointerCoords().apply { x = if (it == 0) 100f else secondX; y = 100f } }
+        val event = MotionEvent.obtain(0, time, action, fingers, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
