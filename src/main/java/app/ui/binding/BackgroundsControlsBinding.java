@@ -18,7 +18,7 @@ import com.ca.postermaker.editingwindow.view.CustomPaletteView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.new_backgrounds_controls_view. Every field is non-null when built
@@ -28,28 +28,28 @@ import w1.a_2;
 public final class BackgroundsControlsBinding {
     public final ConstraintLayout root;
     public final TextView angleText;
-    public final FrameLayout backgroundColor;
-    public final FrameLayout backgroundGradient;
+    public final FrameLayout colorLayout;
+    public final FrameLayout gradientLayout;
     public final RelativeLayout backgroundGradientAngle;
     public final LinearLayout backgroundGradientColor;
-    public final RelativeLayout backgroundGradientLayout;
-    public final FrameLayout backgroundImage;
-    public final RecyclerView bgColorRecycler;
-    public final RecyclerView bottomControlsBg;
-    public final LinearLayout btnImportBg;
-    public final LinearLayout btnNone;
-    public final CustomColorDropperView customDropperView;
-    public final CustomPaletteView customPaletteView;
-    public final RoundedImageView endColor;
-    public final ImageView gradientArrows;
-    public final TextView gradientBgDone;
-    public final SeekBar gradientDirectionSeekBar;
-    public final RecyclerView gradientColorRecycler;
-    public final TextView imageBgDone;
+    public final RelativeLayout customGradientLayout;
+    public final FrameLayout imageLayout;
+    public final RecyclerView colorRecycler;
+    public final RecyclerView bottomControlsRecycler;
+    public final LinearLayout doneButton;
+    public final LinearLayout removeButton;
+    public final CustomColorDropperView colorDropperView;
+    public final CustomPaletteView colorPickerView;
+    public final RoundedImageView endColorView;
+    public final ImageView swapColorsButton;
+    public final TextView gradientBackButton;
+    public final SeekBar angleSeekBar;
+    public final RecyclerView gradientRecycler;
+    public final TextView imageBackButton;
     public final ImageView imageView22;
-    public final RelativeLayout mainGradientLayout;
-    public final TextView solidColorBgDone;
-    public final RoundedImageView startColor;
+    public final RelativeLayout gradientListLayout;
+    public final TextView colorBackButton;
+    public final RoundedImageView startColorView;
     /**
      * This is the view with ID view4. It is kept as a plain View, so no cast is applied to it and
      * its type is never checked.
@@ -74,28 +74,28 @@ public final class BackgroundsControlsBinding {
             View contentView) {
         this.root = root;
         this.angleText = angleText;
-        this.backgroundColor = backgroundColor;
-        this.backgroundGradient = backgroundGradient;
+        this.colorLayout = backgroundColor;
+        this.gradientLayout = backgroundGradient;
         this.backgroundGradientAngle = backgroundGradientAngle;
         this.backgroundGradientColor = backgroundGradientColor;
-        this.backgroundGradientLayout = backgroundGradientLayout;
-        this.backgroundImage = backgroundImage;
-        this.bgColorRecycler = bgColorRecycler;
-        this.bottomControlsBg = bottomControlsBg;
-        this.btnImportBg = btnImportBg;
-        this.btnNone = btnNone;
-        this.customDropperView = customDropperView;
-        this.customPaletteView = customPaletteView;
-        this.endColor = endColor;
-        this.gradientArrows = gradientArrows;
-        this.gradientBgDone = gradientBgDone;
-        this.gradientDirectionSeekBar = gradientDirectionSeekBar;
-        this.gradientColorRecycler = gradientColorRecycler;
-        this.imageBgDone = imageBgDone;
+        this.customGradientLayout = backgroundGradientLayout;
+        this.imageLayout = backgroundImage;
+        this.colorRecycler = bgColorRecycler;
+        this.bottomControlsRecycler = bottomControlsBg;
+        this.doneButton = btnImportBg;
+        this.removeButton = btnNone;
+        this.colorDropperView = customDropperView;
+        this.colorPickerView = customPaletteView;
+        this.endColorView = endColor;
+        this.swapColorsButton = gradientArrows;
+        this.gradientBackButton = gradientBgDone;
+        this.angleSeekBar = gradientDirectionSeekBar;
+        this.gradientRecycler = gradientColorRecycler;
+        this.imageBackButton = imageBgDone;
         this.imageView22 = imageView22;
-        this.mainGradientLayout = mainGradientLayout;
-        this.solidColorBgDone = solidColorBgDone;
-        this.startColor = startColor;
+        this.gradientListLayout = mainGradientLayout;
+        this.colorBackButton = solidColorBgDone;
+        this.startColorView = startColor;
         this.contentView = contentView;
     }
 
@@ -121,79 +121,76 @@ public final class BackgroundsControlsBinding {
      */
     public static BackgroundsControlsBinding bind(View rootView) {
         int id = R.id.angleText;
-        TextView angleText = (TextView) a_2.a(rootView, id);
+        TextView angleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (angleText != null) {
             id = R.id.backgroundColor;
-            FrameLayout backgroundColor = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout backgroundColor = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (backgroundColor != null) {
                 id = R.id.backgroundGradient;
-                FrameLayout backgroundGradient = (FrameLayout) a_2.a(rootView, id);
+                FrameLayout backgroundGradient = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (backgroundGradient != null) {
                     id = R.id.backgroundGradientAngle;
-                    RelativeLayout backgroundGradientAngle = (RelativeLayout) a_2.a(rootView, id);
+                    RelativeLayout backgroundGradientAngle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                     if (backgroundGradientAngle != null) {
                         id = R.id.backgroundGradientColor;
-                        LinearLayout backgroundGradientColor = (LinearLayout) a_2.a(rootView, id);
+                        LinearLayout backgroundGradientColor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (backgroundGradientColor != null) {
                             id = R.id.backgroundGradientLayout;
-                            RelativeLayout backgroundGradientLayout = (RelativeLayout) a_2.a(rootView, id);
+                            RelativeLayout backgroundGradientLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                             if (backgroundGradientLayout != null) {
                                 id = R.id.backgroundImage;
-                                FrameLayout backgroundImage = (FrameLayout) a_2.a(rootView, id);
+                                FrameLayout backgroundImage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (backgroundImage != null) {
                                     id = R.id.bgColor_recycler;
-                                    RecyclerView bgColorRecycler = (RecyclerView) a_2.a(rootView, id);
+                                    RecyclerView bgColorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                     if (bgColorRecycler != null) {
                                         id = R.id.bottomControlsBg;
-                                        RecyclerView bottomControlsBg = (RecyclerView) a_2.a(rootView, id);
+                                        RecyclerView bottomControlsBg = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (bottomControlsBg != null) {
                                             id = R.id.btnImportBg;
-                                            LinearLayout btnImportBg = (LinearLayout) a_2.a(rootView, id);
+                                            LinearLayout btnImportBg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                             if (btnImportBg != null) {
                                                 id = R.id.btnNone;
-                                                LinearLayout btnNone = (LinearLayout) a_2.a(rootView, id);
+                                                LinearLayout btnNone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (btnNone != null) {
-                                                    // The field is customDropperView but the ID looked
-                                                    // up is customDropperViewBg. The lookup goes by the
-                                                    // ID, not the field name.
                                                     id = R.id.customDropperViewBg;
-                                                    CustomColorDropperView customDropperView = (CustomColorDropperView) a_2.a(rootView, id);
+                                                    CustomColorDropperView customDropperView = (CustomColorDropperView) ViewBindings.findChildViewById(rootView, id);
                                                     if (customDropperView != null) {
                                                         id = R.id.customPaletteView;
-                                                        CustomPaletteView customPaletteView = (CustomPaletteView) a_2.a(rootView, id);
+                                                        CustomPaletteView customPaletteView = (CustomPaletteView) ViewBindings.findChildViewById(rootView, id);
                                                         if (customPaletteView != null) {
                                                             id = R.id.endColor;
-                                                            RoundedImageView endColor = (RoundedImageView) a_2.a(rootView, id);
+                                                            RoundedImageView endColor = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                             if (endColor != null) {
                                                                 id = R.id.gradient_arrows;
-                                                                ImageView gradientArrows = (ImageView) a_2.a(rootView, id);
+                                                                ImageView gradientArrows = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (gradientArrows != null) {
                                                                     id = R.id.gradientBgDone;
-                                                                    TextView gradientBgDone = (TextView) a_2.a(rootView, id);
+                                                                    TextView gradientBgDone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (gradientBgDone != null) {
                                                                         id = R.id.gradient_direction_seekBar;
-                                                                        SeekBar gradientDirectionSeekBar = (SeekBar) a_2.a(rootView, id);
+                                                                        SeekBar gradientDirectionSeekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                                                                         if (gradientDirectionSeekBar != null) {
                                                                             id = R.id.gradientcolor_recycler;
-                                                                            RecyclerView gradientColorRecycler = (RecyclerView) a_2.a(rootView, id);
+                                                                            RecyclerView gradientColorRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (gradientColorRecycler != null) {
                                                                                 id = R.id.imageBgDone;
-                                                                                TextView imageBgDone = (TextView) a_2.a(rootView, id);
+                                                                                TextView imageBgDone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (imageBgDone != null) {
                                                                                     id = R.id.imageView22;
-                                                                                    ImageView imageView22 = (ImageView) a_2.a(rootView, id);
+                                                                                    ImageView imageView22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (imageView22 != null) {
                                                                                         id = R.id.maingradient_layout;
-                                                                                        RelativeLayout mainGradientLayout = (RelativeLayout) a_2.a(rootView, id);
+                                                                                        RelativeLayout mainGradientLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (mainGradientLayout != null) {
                                                                                             id = R.id.solidColorBgDone;
-                                                                                            TextView solidColorBgDone = (TextView) a_2.a(rootView, id);
+                                                                                            TextView solidColorBgDone = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (solidColorBgDone != null) {
                                                                                                 id = R.id.startColor;
-                                                                                                RoundedImageView startColor = (RoundedImageView) a_2.a(rootView, id);
+                                                                                                RoundedImageView startColor = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (startColor != null) {
                                                                                                     id = R.id.view4;
-                                                                                                    View view4 = a_2.a(rootView, id);
+                                                                                                    View view4 = ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (view4 != null) {
                                                                                                         // rootView is cast to ConstraintLayout only after
                                                                                                         // all lookups succeed. A root of another type

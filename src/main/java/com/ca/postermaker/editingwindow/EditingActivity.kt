@@ -7,6 +7,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.GradientDrawable.Orientation
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.TypedValue
@@ -16,6 +20,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.editor.TextTouchListener
 import app.ui.binding.ActivityEditingBinding
@@ -26,6 +31,7 @@ import com.ca.postermaker.BaseActivity
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.view.BottomControlsView
+import com.ca.postermaker.editingwindow.view.GradientCallBack
 import com.ca.postermaker.templates.TemplatesMainActivity
 import com.ca.postermaker.utils.FileDownloader
 import com.ca.postermaker.utils.shareImage
@@ -45,7 +51,8 @@ import kotlin.math.roundToInt
  * undo and redo, a bottom toolbar that opens the panels, and the save screen.
  */
 class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListener,
-    TextTouchListener.TextControlsListener {
+    TextTouchListener.TextControlsListener,
+    GradientCallBack {
 
     lateinit var binding: ActivityEditingBinding
 
@@ -194,7 +201,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     override fun importSticker() = showPanel(binding.logoControlsView)
 
-    override fun showBackground() = showPanel(binding.newBackgroundControlsView)
+    override fun showBackground() = openBackgroundControls()
 
     fun setBackgroundEditing(editing: Boolean) {
         backgroundEditing = editing
@@ -482,6 +489,46 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         editText.setTag(R.id.fontName, fontName)
         undoManager.addAction { undoTypeface(editText, current, currentName) }
     }
+
+    // ---------------- Background ----------------
+
+    /** The poster's background while the background panel is open, put back if it is closed. */
+    private var backgroundBefore: Drawable? = null
+
+    val editingBinding: ActivityEditingBinding get() = binding
+
+    /** Opens the background panel on its colour tab. */
+    fun openBackgroundControls() {
+        backgroundBefore = binding.bgImage.drawable
+        binding.newBackgroundControlsView.callBack = this
+        showPanel(binding.newBackgroundControlsView)
+        val tabs = binding.newBackgroundControlsView.rootLayout.bottomControlsRecycler
+        tabs.doOnLayout { tabs.smoothScrollToPosition(1) }
+    }
+
+    fun refreshEditingView() = binding.mainEditingView.invalidate()
+
+    override fun applyBackgroundColor(color: Int, colorPos: Int, sizePos: Int) {
+        binding.bgImage.setImageDrawable(ColorDrawable(color))
+    }
+
+    /** Direction index i draws the gradient at i × 45°, 0 running left to right. */
+    override fun applyGradient(start: Int, end: Int, directionIndex: Int) {
+        val byAngle = listOf(
+            Orientation.LEFT_RIGHT, Orientation.BL_TR, Orientation.BOTTOM_TOP, Orientation.BR_TL,
+            Orientation.RIGHT_LEFT, Orientation.TR_BL, Orientation.TOP_BOTTOM, Orientation.TL_BR
+        )
+        binding.bgImage.setImageDrawable(GradientDrawable(byAngle[directionIndex % 8], intArrayOf(start, end)))
+    }
+
+    override fun removeBackground() = binding.bgImage.setImageDrawable(null)
+
+    override fun closeBackgroundControls() {
+        binding.bgImage.setImageDrawable(backgroundBefore)
+        hidePanels()
+    }
+
+    override fun confirmBackground() = hidePanels()
 
     // ---------------- Saving ----------------
 

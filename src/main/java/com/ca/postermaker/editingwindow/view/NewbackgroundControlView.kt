@@ -84,7 +84,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
                     callBack?.applyBackgroundColor(i, 2, 15)
                 }
             }
-            override fun onColorDropperClicked() {
+            override fun onDropperClicked() {
                 // The dropper samples a snapshot of the editing canvas, so the snapshot is taken
                 // before the dropper is shown.
                 capturePalletBitmap()
@@ -112,7 +112,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
                 rootLayout.colorPickerView.setVisibility(VISIBLE)
                 // The picker is reset here, but not when it is opened for a gradient end colour,
                 // which keeps the picker's last state.
-                rootLayout.colorPickerView.reset()
+                rootLayout.colorPickerView.refresh()
                 currentView = rootLayout.colorPickerView
 
                 layoutPositionBgSize = gradientHelper.bgSizePosition
@@ -297,7 +297,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
                     // panel unchanged. Gradient always reopens on the preset list.
                     showCurrentView(arrayListBottomControls[i].view)
                     bottomAdapter.setSelectedPosition(i)
-                    bottomAdapter.o()
+                    bottomAdapter.notifyDataSetChanged()
                     if (i == 1) {
                         rootLayout.colorLayout.visibility = VISIBLE
                     }
@@ -312,9 +312,9 @@ class NewbackgroundControlView @JvmOverloads constructor(
                 }
             })
         })
-        bottomAdapter.setListener(object : BottomControlAdapter.BottomControlListener {
-            override fun onItemClicked(view: View) {
-                rootLayout.bottomControlsRecycler.F1(rootLayout.bottomControlsRecycler.q0(view))
+        bottomAdapter.setOnItemClickListener(object : BottomControlAdapter.BottomControlListener {
+            override fun onItemClick(view: View) {
+                rootLayout.bottomControlsRecycler.smoothScrollToPosition(rootLayout.bottomControlsRecycler.getChildLayoutPosition(view))
             }
         })
 
@@ -403,36 +403,40 @@ class NewbackgroundControlView @JvmOverloads constructor(
 
     }
 
-    override fun onShadeSelected(i: Int) {
+    fun onShadeSelected(i: Int) {
     }
 
-    override fun onPaletteSelected(i: Int) {
+    fun onPaletteSelected(i: Int) {
     }
 
-    override fun onTintSelected(i: Int) {
+    fun onTintSelected(i: Int) {
     }
 
-    override fun onPaletteScrolled(i: Int) {
+    fun onPaletteScrolled(i: Int) {
     }
 
-    override fun onEditorOpened() {
+    override fun onDoneClicked() {
         (context as EditingActivity).refreshEditingView()
+        rootLayout.colorPickerView.visibility = GONE
+        currentView = prevView
     }
 
-    override fun onEditorReopened() {
+    override fun onDropperDone() {
         (context as EditingActivity).refreshEditingView()
+        rootLayout.colorDropperView.visibility = GONE
+        currentView = prevView
     }
 
-    override fun onLayoutTabSelected(i: Int) {
+    fun onLayoutTabSelected(i: Int) {
     }
 
-    override fun onGradientSwatchSelected(i: Int) {
+    fun onGradientSwatchSelected(i: Int) {
     }
 
     /**
      * Reuses the colour position and size position stored when the picker or dropper was opened.
      */
-    override fun onBgSizeChanged(i: Int) {
+    override fun onBackgroundColorSelected(i: Int) {
         callBack?.applyBackgroundColor(i, layoutPositionBgColor, layoutPositionBgSize)
     }
 
@@ -453,6 +457,6 @@ class NewbackgroundControlView @JvmOverloads constructor(
     }
 
     fun scrollToStart() {
-        rootLayout.bottomControlsRecycler.F1(0)
+        rootLayout.bottomControlsRecycler.smoothScrollToPosition(0)
     }
 }

@@ -28,6 +28,3 @@ class NeonControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
 class LogoControlsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs)
-
-class NewbackgroundControlView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ConstraintLayout(context, attrs)
