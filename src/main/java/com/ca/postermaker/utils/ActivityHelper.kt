@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 /** Logs the app's analytics events. */
 class ActivityHelper(context: Context) {
     private val analytics = FirebaseAnalytics.getInstance(context)
-    private val assets = context.assets
+    private val assets by lazy { context.assets }
 
     fun logEvent(context: Context, name: String, value: String) {
         analytics.logEvent(name, Bundle().apply { putString("value", value) })
