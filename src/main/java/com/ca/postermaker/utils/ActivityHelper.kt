@@ -11,7 +11,7 @@ class ActivityHelper(context: Context) {
     private val analytics = FirebaseAnalytics.getInstance(context)
     private val assets by lazy { context.assets }
 
-    fun logEvent(context: Context, name: String, value: String) {
+    fun logEvent(context: Context, name: String, value: String?) {
         analytics.logEvent(name, Bundle().apply { putString("value", value) })
     }
 
@@ -34,4 +34,8 @@ class ActivityHelper(context: Context) {
     /** The font files in a folder of the app's assets, or null when the folder cannot be read. */
     fun loadFontFileNames(dir: String): ArrayList<String>? =
         assets.list(dir)?.filter { it.endsWith(".ttf") || it.endsWith(".otf") }?.sorted()?.let { ArrayList(it) }
+    /** A screen shown, and where it was opened from. */
+    fun logScreen(context: Context, screen: String, source: String) {
+        analytics.logEvent("screen_view", Bundle().apply { putString("screen_name", screen); putString("source", source) })
+    }
 }

@@ -17,6 +17,7 @@ import com.ca.postermaker.utils.UiUtils
 import com.ca.postermaker.utils.Util
 import com.poster.maker.flyer.designer.R
 import app.ui.binding.AiProScreenBinding
+import ads2.PosterHelper
 
 class AIProScreen : BaseActivity() {
 
@@ -56,12 +57,12 @@ class AIProScreen : BaseActivity() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        binding.rippleAnimation.f()
+        binding.rippleAnimation.stopRippleAnimation()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.rippleAnimation.f()
+        binding.rippleAnimation.stopRippleAnimation()
     }
 
     fun setupClickListeners() {
@@ -250,7 +251,7 @@ class AIProScreen : BaseActivity() {
 
     fun setupPurchaseUi() {
         binding.tvContinueBtn.text = getString(R.string.start_subscription)
-        binding.rippleAnimation.e()
+        binding.rippleAnimation.startRippleAnimation()
         setupBilling()
 
         if (Util.getBoolean(this, "per_week_price_key")) {
@@ -264,13 +265,13 @@ class AIProScreen : BaseActivity() {
 
     fun setupBilling() {
         scheduleProductQuery()
-        GoogleBilling.observeStatus(this, IntValueObserver())
+        GoogleBilling.observeBillingState(this, IntValueObserver())
         GoogleBilling.observePurchase(this, object : Observer<Purchase> {
             override fun onChanged(t: Purchase) {
                 if (this@AIProScreen::selectedProductId.isInitialized &&
                     t.purchaseState == Purchase.PurchaseState.PURCHASED
                 ) {
-                    Util.saveValue("purchaseKey", "true")
+                    PosterHelper.saveSharedString("purchaseKey", "true")
                 }
                 this@AIProScreen.finish()
             }
