@@ -18,6 +18,8 @@ for aar in "$t"/aars/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
       [ -f "$jar" ] && unzip -qo "$jar" -d "$t/classes" -x 'META-INF/*'
+      # Kotlin finds a library's top-level functions (core-ktx's View.drawToBitmap) through its module file.
+      [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true; }
     done
     # aapt 10 refuses a platform attribute given a format inside a library's declare-styleable.
     [ -f "$dir/res/values/values.xml" ] &&

@@ -1,7 +1,7 @@
 package ads2
 
 import android.content.Context
-import com.ca.postermaker.common.Constants
+import com.ca.postermaker.utils.Util
 import io.paperdb.Paper
 
 /** The app's small persistent key-value store (Paper, which App initialises), and screen and colour-pick helpers. */
@@ -16,20 +16,11 @@ object PosterHelper {
     /** The same helper, as the callers that reach it through an instance name it. */
     val instance: PosterHelper get() = this
 
-    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+    fun getScreenWidth(context: Context): Int = Util.getScreenWidth(context)
 
     /** The assets folder of the poster resources that ship with the app (the fonts in "fontss3"). */
     fun getPosterDir(): String = "poster/"
 
-    /**
-     * Which colour the colour picker and dropper set next: 1 the text, 2 a sticker, 3 the
-     * background, 4 the background gradient, 5 the text shadow (no flag), 6 a neon text.
-     */
-    fun setColorSource(source: Int) {
-        Constants.from_text_color = source == 1
-        Constants.from_sticker_colorpallet = source == 2
-        Constants.from_background_color = source == 3
-        Constants.from_background_gradient_color = source == 4
-        Constants.from_neon_pallet = source == 6
-    }
+    /** Which colour the custom palette and the dropper set next (Util.setColorPickerSource). */
+    fun setColorSource(source: Int) = Util.setColorPickerSource(source)
 }

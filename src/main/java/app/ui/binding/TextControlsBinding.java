@@ -22,7 +22,7 @@ import com.ca.postermaker.editingwindow.view.RulerView;
 import com.ca.postermaker.views.StartPointSeekBar;
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a typed reference to each view with an id in R.layout.view_text_controls. Instances come
@@ -68,7 +68,7 @@ public final class TextControlsBinding {
   public final LinearLayout arrowControlUp;
 
   @NonNull
-  public final ImageView bold;
+  public final ImageView boldButton;
 
   @NonNull
   public final RecyclerView bottomControlsText;
@@ -83,10 +83,10 @@ public final class TextControlsBinding {
   public final RecyclerView colorsRecycler;
 
   @NonNull
-  public final CustomColorDropperView customDropperViewText;
+  public final CustomColorDropperView colorDropperView;
 
   @NonNull
-  public final CustomPaletteView customPaletteViewText;
+  public final CustomPaletteView colorPickerView;
 
   @NonNull
   public final ImageView delete;
@@ -134,7 +134,7 @@ public final class TextControlsBinding {
   public final RecyclerView localizeRecycler;
 
   @NonNull
-  public final ImageView lowerCase;
+  public final ImageView lowerCaseButton;
 
   @NonNull
   public final FrameLayout nudge;
@@ -228,7 +228,7 @@ public final class TextControlsBinding {
   public final ImageView underline;
 
   @NonNull
-  public final ImageView upperCase;
+  public final ImageView upperCaseButton;
 
   /**
    * Only assigns fields. Callers outside bind() must supply real views themselves, because nothing
@@ -240,17 +240,17 @@ public final class TextControlsBinding {
       @NonNull RelativeLayout ShadowOpacity, @NonNull FrameLayout align,
       @NonNull ImageView arrowControlDown, @NonNull ImageView arrowControlLeft,
       @NonNull ImageView arrowControlRight, @NonNull LinearLayout arrowControlUp,
-      @NonNull ImageView bold, @NonNull RecyclerView bottomControlsText,
+      @NonNull ImageView boldButton, @NonNull RecyclerView bottomControlsText,
       @NonNull ImageView centerAlignBtn, @NonNull FrameLayout color,
-      @NonNull RecyclerView colorsRecycler, @NonNull CustomColorDropperView customDropperViewText,
-      @NonNull CustomPaletteView customPaletteViewText, @NonNull ImageView delete,
+      @NonNull RecyclerView colorsRecycler, @NonNull CustomColorDropperView colorDropperView,
+      @NonNull CustomPaletteView colorPickerView, @NonNull ImageView delete,
       @NonNull RecyclerView documentrecycler, @NonNull ImageView duplicate,
       @NonNull LinearLayout editText, @NonNull ImageView flip, @NonNull ImageView flipV,
       @NonNull FrameLayout font, @NonNull RelativeLayout fontEffectsOpacity,
       @NonNull LinearLayout fontEffectsRotation, @NonNull LinearLayout fontEffectsSpacing,
       @NonNull RecyclerView fontsRecycler, @NonNull ImageView italic, @NonNull LinearLayout l1,
       @NonNull ImageView leftAlignBtn, @NonNull RecyclerView localizeRecycler,
-      @NonNull ImageView lowerCase, @NonNull FrameLayout nudge, @NonNull FrameLayout opacity,
+      @NonNull ImageView lowerCaseButton, @NonNull FrameLayout nudge, @NonNull FrameLayout opacity,
       @NonNull TextView opacityPerc, @NonNull RecyclerView recyclerColorShadow,
       @NonNull RecyclerView recyclerViewShadow, @NonNull ImageView rightAlignBtn,
       @NonNull FrameLayout rotationLayout, @NonNull SeekBar seekBarShadowBlurText,
@@ -265,7 +265,7 @@ public final class TextControlsBinding {
       @NonNull FrameLayout threeD, @NonNull LinearLayout translateText,
       @NonNull TextView tvDocumentFonts, @NonNull TextView tvNoFontFound,
       @NonNull TextView tvPopularFonts, @NonNull ImageView underline,
-      @NonNull ImageView upperCase) {
+      @NonNull ImageView upperCaseButton) {
     // rootView is the inflated layout root itself, not a child found by id.
     this.rootView = rootView;
     this.ShadowAngle = ShadowAngle;
@@ -278,13 +278,13 @@ public final class TextControlsBinding {
     this.arrowControlLeft = arrowControlLeft;
     this.arrowControlRight = arrowControlRight;
     this.arrowControlUp = arrowControlUp;
-    this.bold = bold;
+    this.boldButton = boldButton;
     this.bottomControlsText = bottomControlsText;
     this.centerAlignBtn = centerAlignBtn;
     this.color = color;
     this.colorsRecycler = colorsRecycler;
-    this.customDropperViewText = customDropperViewText;
-    this.customPaletteViewText = customPaletteViewText;
+    this.colorDropperView = colorDropperView;
+    this.colorPickerView = colorPickerView;
     this.delete = delete;
     this.documentrecycler = documentrecycler;
     this.duplicate = duplicate;
@@ -300,7 +300,7 @@ public final class TextControlsBinding {
     this.l1 = l1;
     this.leftAlignBtn = leftAlignBtn;
     this.localizeRecycler = localizeRecycler;
-    this.lowerCase = lowerCase;
+    this.lowerCaseButton = lowerCaseButton;
     this.nudge = nudge;
     this.opacity = opacity;
     this.opacityPerc = opacityPerc;
@@ -330,7 +330,7 @@ public final class TextControlsBinding {
     this.tvNoFontFound = tvNoFontFound;
     this.tvPopularFonts = tvPopularFonts;
     this.underline = underline;
-    this.upperCase = upperCase;
+    this.upperCaseButton = upperCaseButton;
   }
 
   /**
@@ -370,171 +370,171 @@ public final class TextControlsBinding {
       id = R.id.ShadowAngle;
       // Each cast checks the view's class. A view that exists with the wrong class throws
       // ClassCastException here instead of the missing-view NullPointerException.
-      RelativeLayout ShadowAngle = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout ShadowAngle = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ShadowAngle == null) {
         break missingId;
       }
 
       id = R.id.ShadowBlur;
-      RelativeLayout ShadowBlur = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout ShadowBlur = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ShadowBlur == null) {
         break missingId;
       }
 
       id = R.id.ShadowColor;
-      RelativeLayout ShadowColor = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout ShadowColor = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ShadowColor == null) {
         break missingId;
       }
 
       id = R.id.ShadowOff;
-      RelativeLayout ShadowOff = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout ShadowOff = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ShadowOff == null) {
         break missingId;
       }
 
       id = R.id.ShadowOpacity;
-      RelativeLayout ShadowOpacity = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout ShadowOpacity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (ShadowOpacity == null) {
         break missingId;
       }
 
       id = R.id.align;
-      FrameLayout align = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout align = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (align == null) {
         break missingId;
       }
 
       id = R.id.arrow_control_down;
-      ImageView arrowControlDown = (ImageView) a_2.a(rootView, id);
+      ImageView arrowControlDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowControlDown == null) {
         break missingId;
       }
 
       id = R.id.arrow_control_left;
-      ImageView arrowControlLeft = (ImageView) a_2.a(rootView, id);
+      ImageView arrowControlLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowControlLeft == null) {
         break missingId;
       }
 
       id = R.id.arrow_control_right;
-      ImageView arrowControlRight = (ImageView) a_2.a(rootView, id);
+      ImageView arrowControlRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowControlRight == null) {
         break missingId;
       }
 
       id = R.id.arrow_control_up;
-      LinearLayout arrowControlUp = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout arrowControlUp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (arrowControlUp == null) {
         break missingId;
       }
 
       id = R.id.bold;
-      ImageView bold = (ImageView) a_2.a(rootView, id);
-      if (bold == null) {
+      ImageView boldButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (boldButton == null) {
         break missingId;
       }
 
       id = R.id.bottomControlsText;
-      RecyclerView bottomControlsText = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView bottomControlsText = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bottomControlsText == null) {
         break missingId;
       }
 
       id = R.id.center_align_btn;
-      ImageView centerAlignBtn = (ImageView) a_2.a(rootView, id);
+      ImageView centerAlignBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (centerAlignBtn == null) {
         break missingId;
       }
 
       id = R.id.color;
-      FrameLayout color = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout color = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (color == null) {
         break missingId;
       }
 
       id = R.id.colors_recycler;
-      RecyclerView colorsRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView colorsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (colorsRecycler == null) {
         break missingId;
       }
 
-      // The resource id is spelled customDroperViewText while the field is customDropperViewText.
+      // The resource id is spelled customDroperViewText while the field is colorDropperView.
       // Searches of the layout XML must use the id's spelling.
       id = R.id.customDroperViewText;
-      CustomColorDropperView customDropperViewText = (CustomColorDropperView) a_2.a(rootView, id);
-      if (customDropperViewText == null) {
+      CustomColorDropperView colorDropperView = (CustomColorDropperView) ViewBindings.findChildViewById(rootView, id);
+      if (colorDropperView == null) {
         break missingId;
       }
 
       id = R.id.customPaletteViewText;
-      CustomPaletteView customPaletteViewText = (CustomPaletteView) a_2.a(rootView, id);
-      if (customPaletteViewText == null) {
+      CustomPaletteView colorPickerView = (CustomPaletteView) ViewBindings.findChildViewById(rootView, id);
+      if (colorPickerView == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      ImageView delete = (ImageView) a_2.a(rootView, id);
+      ImageView delete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.documentrecycler;
-      RecyclerView documentrecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView documentrecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (documentrecycler == null) {
         break missingId;
       }
 
       id = R.id.duplicate;
-      ImageView duplicate = (ImageView) a_2.a(rootView, id);
+      ImageView duplicate = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (duplicate == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      LinearLayout editText = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout editText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
       id = R.id.flip;
-      ImageView flip = (ImageView) a_2.a(rootView, id);
+      ImageView flip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flip == null) {
         break missingId;
       }
 
       id = R.id.flipV;
-      ImageView flipV = (ImageView) a_2.a(rootView, id);
+      ImageView flipV = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flipV == null) {
         break missingId;
       }
 
       id = R.id.font;
-      FrameLayout font = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout font = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (font == null) {
         break missingId;
       }
 
       id = R.id.font_effects_opacity;
-      RelativeLayout fontEffectsOpacity = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout fontEffectsOpacity = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontEffectsOpacity == null) {
         break missingId;
       }
 
       id = R.id.font_effects_rotation;
-      LinearLayout fontEffectsRotation = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout fontEffectsRotation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontEffectsRotation == null) {
         break missingId;
       }
 
       id = R.id.font_effects_spacing;
-      LinearLayout fontEffectsSpacing = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout fontEffectsSpacing = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontEffectsSpacing == null) {
         break missingId;
       }
 
       id = R.id.fonts_recycler;
-      RecyclerView fontsRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView fontsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (fontsRecycler == null) {
         break missingId;
       }
@@ -542,213 +542,213 @@ public final class TextControlsBinding {
       // This id is read from the com.yalantis.ucrop R class rather than the app's own R. The
       // italic view in the layout must resolve to that same id value, or this lookup fails and the
       // error names that id.
-      id = com.yalantis.ucrop.R.id.italic;
-      ImageView italic = (ImageView) a_2.a(rootView, id);
+      id = R.id.italic;
+      ImageView italic = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (italic == null) {
         break missingId;
       }
 
       id = R.id.l1;
-      LinearLayout l1 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout l1 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (l1 == null) {
         break missingId;
       }
 
       id = R.id.left_align_btn;
-      ImageView leftAlignBtn = (ImageView) a_2.a(rootView, id);
+      ImageView leftAlignBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (leftAlignBtn == null) {
         break missingId;
       }
 
       id = R.id.localize_recycler;
-      RecyclerView localizeRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView localizeRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (localizeRecycler == null) {
         break missingId;
       }
 
       id = R.id.lowerCase;
-      ImageView lowerCase = (ImageView) a_2.a(rootView, id);
-      if (lowerCase == null) {
+      ImageView lowerCaseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (lowerCaseButton == null) {
         break missingId;
       }
 
       id = R.id.nudge;
-      FrameLayout nudge = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout nudge = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nudge == null) {
         break missingId;
       }
 
       id = R.id.opacity;
-      FrameLayout opacity = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout opacity = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (opacity == null) {
         break missingId;
       }
 
       id = R.id.opacity_perc;
-      TextView opacityPerc = (TextView) a_2.a(rootView, id);
+      TextView opacityPerc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (opacityPerc == null) {
         break missingId;
       }
 
       id = R.id.recycler_color_shadow;
-      RecyclerView recyclerColorShadow = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerColorShadow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerColorShadow == null) {
         break missingId;
       }
 
       id = R.id.recyclerViewShadow;
-      RecyclerView recyclerViewShadow = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerViewShadow = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewShadow == null) {
         break missingId;
       }
 
       id = R.id.right_align_btn;
-      ImageView rightAlignBtn = (ImageView) a_2.a(rootView, id);
+      ImageView rightAlignBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rightAlignBtn == null) {
         break missingId;
       }
 
       id = R.id.rotationLayout;
-      FrameLayout rotationLayout = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout rotationLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rotationLayout == null) {
         break missingId;
       }
 
       id = R.id.seekBarShadowBlurText;
-      SeekBar seekBarShadowBlurText = (SeekBar) a_2.a(rootView, id);
+      SeekBar seekBarShadowBlurText = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarShadowBlurText == null) {
         break missingId;
       }
 
       id = R.id.seekBarShadowOpacityText;
-      SeekBar seekBarShadowOpacityText = (SeekBar) a_2.a(rootView, id);
+      SeekBar seekBarShadowOpacityText = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekBarShadowOpacityText == null) {
         break missingId;
       }
 
       id = R.id.seekbar_opacity_text;
-      SeekBar seekbarOpacityText = (SeekBar) a_2.a(rootView, id);
+      SeekBar seekbarOpacityText = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarOpacityText == null) {
         break missingId;
       }
 
       id = R.id.seekbar_rotation_text;
-      StartPointSeekBar seekbarRotationText = (StartPointSeekBar) a_2.a(rootView, id);
+      StartPointSeekBar seekbarRotationText = (StartPointSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarRotationText == null) {
         break missingId;
       }
 
       id = R.id.seekbar_rotation_text_vertical;
-      StartPointSeekBar seekbarRotationTextVertical = (StartPointSeekBar) a_2.a(rootView, id);
+      StartPointSeekBar seekbarRotationTextVertical = (StartPointSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarRotationTextVertical == null) {
         break missingId;
       }
 
       id = R.id.seekbar_spacing_text;
-      StartPointSeekBar seekbarSpacingText = (StartPointSeekBar) a_2.a(rootView, id);
+      StartPointSeekBar seekbarSpacingText = (StartPointSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarSpacingText == null) {
         break missingId;
       }
 
       id = R.id.seekbar_x_shadow_text;
-      SeekBar seekbarXShadowText = (SeekBar) a_2.a(rootView, id);
+      SeekBar seekbarXShadowText = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarXShadowText == null) {
         break missingId;
       }
 
       id = R.id.seekbar_y_shadow_text;
-      SeekBar seekbarYShadowText = (SeekBar) a_2.a(rootView, id);
+      SeekBar seekbarYShadowText = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbarYShadowText == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      FrameLayout shadow = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout shadow = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }
 
       id = R.id.size;
-      FrameLayout size = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout size = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (size == null) {
         break missingId;
       }
 
       id = R.id.spacing;
-      FrameLayout spacing = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout spacing = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (spacing == null) {
         break missingId;
       }
 
       id = R.id.style;
-      FrameLayout style = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout style = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (style == null) {
         break missingId;
       }
 
       id = R.id.textCircularRulerView;
-      CircularRulerView textCircularRulerView = (CircularRulerView) a_2.a(rootView, id);
+      CircularRulerView textCircularRulerView = (CircularRulerView) ViewBindings.findChildViewById(rootView, id);
       if (textCircularRulerView == null) {
         break missingId;
       }
 
       id = R.id.text_opacity;
-      TextView textOpacity = (TextView) a_2.a(rootView, id);
+      TextView textOpacity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textOpacity == null) {
         break missingId;
       }
 
       id = R.id.textRulerView;
-      RulerView textRulerView = (RulerView) a_2.a(rootView, id);
+      RulerView textRulerView = (RulerView) ViewBindings.findChildViewById(rootView, id);
       if (textRulerView == null) {
         break missingId;
       }
 
       id = R.id.threeBtns;
-      LinearLayout threeBtns = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout threeBtns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeBtns == null) {
         break missingId;
       }
 
       id = R.id.three_d;
-      FrameLayout threeD = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout threeD = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (threeD == null) {
         break missingId;
       }
 
       id = R.id.translateText;
-      LinearLayout translateText = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout translateText = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (translateText == null) {
         break missingId;
       }
 
       id = R.id.tvDocumentFonts;
-      TextView tvDocumentFonts = (TextView) a_2.a(rootView, id);
+      TextView tvDocumentFonts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentFonts == null) {
         break missingId;
       }
 
       id = R.id.tvNoFontFound;
-      TextView tvNoFontFound = (TextView) a_2.a(rootView, id);
+      TextView tvNoFontFound = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoFontFound == null) {
         break missingId;
       }
 
       id = R.id.tvPopularFonts;
-      TextView tvPopularFonts = (TextView) a_2.a(rootView, id);
+      TextView tvPopularFonts = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPopularFonts == null) {
         break missingId;
       }
 
       id = R.id.underline;
-      ImageView underline = (ImageView) a_2.a(rootView, id);
+      ImageView underline = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (underline == null) {
         break missingId;
       }
 
       id = R.id.upperCase;
-      ImageView upperCase = (ImageView) a_2.a(rootView, id);
-      if (upperCase == null) {
+      ImageView upperCaseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (upperCaseButton == null) {
         break missingId;
       }
 
@@ -757,16 +757,16 @@ public final class TextControlsBinding {
       // found.
       return new TextControlsBinding((ConstraintLayout) rootView, ShadowAngle, ShadowBlur,
           ShadowColor, ShadowOff, ShadowOpacity, align, arrowControlDown, arrowControlLeft,
-          arrowControlRight, arrowControlUp, bold, bottomControlsText, centerAlignBtn, color,
-          colorsRecycler, customDropperViewText, customPaletteViewText, delete, documentrecycler,
+          arrowControlRight, arrowControlUp, boldButton, bottomControlsText, centerAlignBtn, color,
+          colorsRecycler, colorDropperView, colorPickerView, delete, documentrecycler,
           duplicate, editText, flip, flipV, font, fontEffectsOpacity, fontEffectsRotation,
-          fontEffectsSpacing, fontsRecycler, italic, l1, leftAlignBtn, localizeRecycler, lowerCase,
+          fontEffectsSpacing, fontsRecycler, italic, l1, leftAlignBtn, localizeRecycler, lowerCaseButton,
           nudge, opacity, opacityPerc, recyclerColorShadow, recyclerViewShadow, rightAlignBtn,
           rotationLayout, seekBarShadowBlurText, seekBarShadowOpacityText, seekbarOpacityText,
           seekbarRotationText, seekbarRotationTextVertical, seekbarSpacingText, seekbarXShadowText,
           seekbarYShadowText, shadow, size, spacing, style, textCircularRulerView, textOpacity,
           textRulerView, threeBtns, threeD, translateText, tvDocumentFonts, tvNoFontFound,
-          tvPopularFonts, underline, upperCase);
+          tvPopularFonts, underline, upperCaseButton);
     }
     // id holds the last id assigned before the break, so the name resolved here is the first
     // required view that could not be found.

@@ -1,20 +1,24 @@
 package com.ca.postermaker.editingwindow
 
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.TypedValue
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.editor.TextTouchListener
@@ -22,6 +26,7 @@ import app.ui.binding.ActivityEditingBinding
 import app.ui.binding.AddTextBottomSheetLayoutBinding
 import app.ui.binding.DeleteViewDialogBinding
 import app.ui.binding.ExitEditingDialogBinding
+import colors.ColorUtils
 import com.ca.postermaker.BaseActivity
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
@@ -34,6 +39,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.poster.maker.flyer.designer.R
+import listeners.EditingCallbacks
 import prefs.PrefManager
 import undo.UndoManager
 import java.io.File
@@ -45,7 +51,7 @@ import kotlin.math.roundToInt
  * undo and redo, a bottom toolbar that opens the panels, and the save screen.
  */
 class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListener,
-    TextTouchListener.TextControlsListener {
+    TextTouchListener.TextControlsListener, EditingCallbacks {
 
     lateinit var binding: ActivityEditingBinding
 
@@ -127,6 +133,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     private fun setUpBars() {
         binding.bottomControlsView.callBack = this
+        binding.textControlsView.callBack = this
         binding.backButtonTopBar.setOnClickListener { onBackPressed() }
         binding.undoButton.setOnClickListener { undoManager.undo() }
         binding.undoButtonTickCross.setOnClickListener { undoManager.undo() }
@@ -170,6 +177,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     fun showTextControls() {
+        refreshControls()
         showPanel(binding.textControlsView)
         binding.bottomControlsView.setEnable(
             binding.bottomControlsView.rootLayout.ivTextLayout, binding.bottomControlsView.rootLayout.tvTextLayout
@@ -205,8 +213,15 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         if (binding.textControlsView.visibility != View.VISIBLE) hidePanels()
     }
 
-    /** The text panel's values follow the current text (the text controls fill this in). */
-    fun refreshControls() {}
+    /**
+     * The text panel's rulers follow the current text: they report what they show once laid out,
+     * so they are set to its size and rotation first.
+     */
+    fun refreshControls() {
+        val text = currentView as? EditText ?: return
+        binding.textControlsView.rootLayout.textRulerView.setProgress(text.textSize.roundToInt())
+        binding.textControlsView.rootLayout.textCircularRulerView.setProgress(text.rotation.roundToInt())
+    }
 
     fun isFontPanelVisible(): Boolean? = binding.textControlsView.rootLayout.fontsRecycler.isShown
 
@@ -481,6 +496,175 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         editText.typeface = font
         editText.setTag(R.id.fontName, fontName)
         undoManager.addAction { undoTypeface(editText, current, currentName) }
+    }
+
+    // ---------------- Text controls ----------------
+
+    /** The text the text panel works on: the selected layer, when it is a text. */
+    private fun selectedText(): EditText? = currentView as? EditText
+
+    override fun onColorSelected(color: Int) {
+        selectedText()?.let { changeTextColor(color, it) }
+    }
+
+    /** A text's colour, undone through ViewValueTimer. */
+    fun changeTextColor(color: Int, editText: EditText) {
+        beginBurst { touchY = editText.currentTextColor }
+        editText.setTextColor(color)
+        restartTimer(ViewValueTimer(color, this, editText))
+    }
+
+    fun undoViewValue(value: Int, view: View) {
+        val text = view as? TextView ?: return
+        val current = text.currentTextColor
+        text.setTextColor(value)
+        undoManager.addAction { undoViewValue(current, view) }
+    }
+
+    override fun onTextSizeChanged(size: Int) {
+        selectedText()?.let { changeTextSize(size, it) }
+    }
+
+    override fun applyShadowToSelected(dx: Float, dy: Float, radius: Float, color: Int) {
+        selectedText()?.setShadowLayer(radius, dx, dy, color)
+    }
+
+    /** The circular ruler's angle: the text turns to it, one undo step a burst. */
+    override fun onRotationChanged(value: Int) {
+        val text = selectedText() ?: return
+        beginBurst { touchY = text.rotation.roundToInt() }
+        text.rotation = value.toFloat()
+        restartTimer(ViewRotationTimer(value, this, text))
+    }
+
+    /** Moves the text a step: 1 up, 2 left, 3 down, 4 right. */
+    override fun onArrowMoved(direction: Int) {
+        val text = selectedText() ?: return
+        val step = 2 * resources.displayMetrics.density
+        when (direction) {
+            1 -> text.y -= step
+            2 -> text.x -= step
+            3 -> text.y += step
+            4 -> text.x += step
+        }
+    }
+
+    /** 0 bold and 2 italic turn on or off, 1 underline turns on or off, 3 lower case, 4 upper case. */
+    override fun applyTextStyle(style: Int, editText: EditText) {
+        val current = editText.typeface?.style ?: Typeface.NORMAL
+        when (style) {
+            0 -> editText.typeface = Typeface.create(editText.typeface, current xor Typeface.BOLD)
+            2 -> editText.typeface = Typeface.create(editText.typeface, current xor Typeface.ITALIC)
+            1 -> editText.paintFlags = editText.paintFlags xor Paint.UNDERLINE_TEXT_FLAG
+            3 -> editText.setText(editText.text.toString().lowercase())
+            4 -> editText.setText(editText.text.toString().uppercase())
+        }
+    }
+
+    /** The alignment of the text's lines: 1 left, 2 centre, 3 right. */
+    override fun onTabSelected(tab: Int) {
+        selectedText()?.gravity = when (tab) {
+            1 -> Gravity.START or Gravity.CENTER_VERTICAL
+            3 -> Gravity.END or Gravity.CENTER_VERTICAL
+            else -> Gravity.CENTER
+        }
+    }
+
+    override fun applyFloatToEditText(value: Float) {
+        selectedText()?.let { changeTextOpacity(value, it) }
+    }
+
+    override fun onTextSpinChanged(value: Float) {
+        selectedText()?.let { changeTextSpacing(value, it) }
+    }
+
+    override fun onTextRotationChanged(value: Float) {
+        selectedText()?.let { changeHorizontalRotation(value, it) }
+    }
+
+    override fun onTextRotationChanged2(value: Float) {
+        selectedText()?.let { changeTextFloatValue(value, it) }
+    }
+
+    /** The font list came to rest on a font: the text takes it. */
+    override fun onSliderChanged(position: Int) {
+        val fonts = binding.textControlsView.textFontsAdapter ?: return
+        val text = selectedText() ?: return
+        if (position !in 0 until fonts.itemCount) return
+        changeTypeface(fonts.typefaceAt(position), fonts.getFontName(position), text)
+    }
+
+    /** The 3D tab opens: the text's turns are brought within a turn and its sliders show them. */
+    fun normalizeTextRotation(editText: EditText) {
+        editText.rotationY %= 360f
+        editText.rotationX %= 360f
+        binding.textControlsView.rootLayout.seekbarRotationText.setProgress(editText.rotationY.toDouble())
+        binding.textControlsView.rootLayout.seekbarRotationTextVertical.setProgress(editText.rotationX.toDouble())
+    }
+
+    /** The panel's flip button: the text mirrored left to right. */
+    fun handleSelectedTransform() {
+        selectedText()?.let { it.scaleX = -it.scaleX }
+    }
+
+    /** The panel's vertical flip button: the text mirrored top to bottom. */
+    fun handleSelectedView() {
+        selectedText()?.let { it.scaleY = -it.scaleY }
+    }
+
+    fun deleteSelectedText() {
+        if (selectedText() != null) deleteCurrentView()
+    }
+
+    /** A copy of the selected text, a little below and to the right, which becomes the selection. */
+    fun showDuplicateTooltip() {
+        val source = selectedText() ?: return
+        addText(source.text.toString())
+        val copy = textEditor ?: return
+        copy.setTextSize(TypedValue.COMPLEX_UNIT_PX, source.textSize)
+        copy.setTextColor(source.currentTextColor)
+        copy.typeface = source.typeface
+        copy.setTag(R.id.fontName, source.getTag(R.id.fontName))
+        copy.paintFlags = source.paintFlags
+        copy.alpha = source.alpha
+        copy.letterSpacing = source.letterSpacing
+        copy.gravity = source.gravity
+        copy.setShadowLayer(source.shadowRadius, source.shadowDx, source.shadowDy, source.shadowColor)
+        copy.rotation = source.rotation
+        copy.rotationX = source.rotationX
+        copy.rotationY = source.rotationY
+        copy.scaleX = source.scaleX
+        copy.scaleY = source.scaleY
+        val offset = 16 * resources.displayMetrics.density
+        copy.x = source.x + offset
+        copy.y = source.y + offset
+    }
+
+    /** After the colour picker: the poster is drawn again, unless the save screen is up. */
+    fun refreshEditorIfIdle() {
+        if (!isInteractionBlocked()) binding.mainEditingView.invalidate()
+    }
+
+    fun setEditingActive(active: Boolean) {
+        editingMode = active
+    }
+
+    /** The colour picker closed: the text panel's tab it was opened from is the one shown again. */
+    fun showPreviousControl() {
+        val panel = binding.textControlsView
+        val previous = panel.prevView ?: return
+        panel.currentView = previous
+        previous.visibility = View.VISIBLE
+    }
+
+    /** Run once the shadow opacity slider is let go: the text's shadow takes the final alpha. */
+    class TemplateAlphaTask(private val editText: EditText, private val alpha: Int, private val context: Context) {
+        fun execute() {
+            editText.setShadowLayer(
+                editText.shadowRadius, editText.shadowDx, editText.shadowDy,
+                ColorUtils.applyAlpha(editText.shadowColor, alpha)
+            )
+        }
     }
 
     // ---------------- Saving ----------------

@@ -14,18 +14,18 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.drawToBitmap
 import app.adapter.FontListAdapter
-import app.sticker.AngleAdapter
-import app.sticker.BottomControlAdapter
+import com.ca.postermaker.editingwindow.adapter.ColorPaletteAdapter as AngleAdapter
+import com.ca.postermaker.editingwindow.adapter.BottomControlAdapter
 import app.sticker.ShadowAdapter
-import app.ui.binding.ViewTextControlsBinding
-import ads2.EditActivityUtils
+import app.ui.binding.TextControlsBinding as ViewTextControlsBinding
+import com.ca.postermaker.utils.ActivityHelper as EditActivityUtils
 import ads2.PosterHelper
 import math.MathUtils
 import colors.ColorUtils
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.ca.postermaker.editingwindow.ModelViewControl
 import com.ca.postermaker.editingwindow.SliderLayoutManager
-import com.ca.postermaker.editingwindow.SliderLayoutManager.OnSliderPositionListener
+import com.ca.postermaker.editingwindow.SliderLayoutManager.SliderListener as OnSliderPositionListener
 import com.poster.maker.flyer.designer.R
 import listeners.DoneListener
 import listeners.DoneListener2
@@ -81,7 +81,7 @@ class TextControlsView @JvmOverloads constructor(
 
     /**
      * Slider positions index this list directly. The when in setupControlsRecycler reacts to
-     * positions 3, 5 and 10, so reordering entries changes which setup runs.
+     * positions 5, 6 and 10, so reordering entries changes which setup runs.
      */
     private lateinit var arrayList: ArrayList<ModelViewControl>
     private lateinit var arrayListShadowControls: ArrayList<ModelViewControl>
@@ -138,42 +138,42 @@ class TextControlsView @JvmOverloads constructor(
 
         var controlName = context.getString(R.string.controlls)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.bottom_control_selector, rootLayout.let { rootLayout.controlsLayout })
+                ModelViewControl(controlName, R.drawable.bottom_control_selector, rootLayout.nudge)
         )
 
         controlName = context.getString(R.string.font)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.font_icon_states, rootLayout.fontLayout)
+                ModelViewControl(controlName, R.drawable.font_icon_states, rootLayout.font)
         )
 
         controlName = context.getString(R.string.size)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.text_size_icon_states, rootLayout.sizeLayout)
+                ModelViewControl(controlName, R.drawable.text_size_icon_states, rootLayout.size)
         )
 
         controlName = context.getString(R.string.color)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.bottom_color_selector, rootLayout.colorLayout)
+                ModelViewControl(controlName, R.drawable.bottom_color_selector, rootLayout.color)
         )
 
         controlName = context.getString(R.string.align)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.bottom_align_selector, rootLayout.alignLayout)
+                ModelViewControl(controlName, R.drawable.bottom_align_selector, rootLayout.align)
         )
 
         controlName = context.getString(R.string.style)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.text_style_icon_states, rootLayout.styleLayout)
+                ModelViewControl(controlName, R.drawable.text_style_icon_states, rootLayout.style)
         )
 
         controlName = context.getString(R.string.shadow)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.text_shadow_icon_states, rootLayout.shadowLayout)
+                ModelViewControl(controlName, R.drawable.text_shadow_icon_states, rootLayout.shadow)
         )
 
         controlName = context.getString(R.string.opacity)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.text_opacity_icon_states, rootLayout.opacityLayout)
+                ModelViewControl(controlName, R.drawable.text_opacity_icon_states, rootLayout.opacity)
         )
 
         controlName = context.getString(R.string.rotation)
@@ -183,7 +183,7 @@ class TextControlsView @JvmOverloads constructor(
 
         controlName = context.getString(R.string.spacing)
         arrayList.add(
-                ModelViewControl(controlName, R.drawable.text_spacing_icon_states, rootLayout.spacingLayout)
+                ModelViewControl(controlName, R.drawable.text_spacing_icon_states, rootLayout.spacing)
         )
 
         controlName = context.getString(R.string.title_rotation)
@@ -191,7 +191,7 @@ class TextControlsView @JvmOverloads constructor(
                 ModelViewControl(
                         controlName,
                         R.drawable.bottom_rotation_selector,
-                        rootLayout.titleRotationLayout
+                        rootLayout.threeD
                 )
         )
 
@@ -206,7 +206,7 @@ class TextControlsView @JvmOverloads constructor(
 
     }
 
-    override fun onTextSizeChanged(textSize: Int) {
+    override fun onSizeChanged(textSize: Int) {
         Log.e("textSize", "$textSize TextControlView")
         // Only sizes below 350 are forwarded. Larger values are dropped, not clamped.
         if (textSize < 350)
@@ -418,7 +418,7 @@ class TextControlsView @JvmOverloads constructor(
                 if (textFontsAdapter != null) {
                     textFontsAdapter!!.setSelectedIndex(fontPosition)
                 }
-                rootLayout.fontsRecycler.x1(fontPosition)
+                rootLayout.fontsRecycler.scrollToPosition(fontPosition)
 
 
             }
@@ -517,12 +517,12 @@ class TextControlsView @JvmOverloads constructor(
      * here.
      */
     fun resetControls() {
-        rootLayout.controlsRecycler.F1(0)
+        rootLayout.bottomControlsText.smoothScrollToPosition(0)
         Log.e("koob", "bye")
-        rootLayout.fontsRecycler.x1(0)
-        rootLayout.leftTab.setSelected(false)
-        rootLayout.centerTab.setSelected(false)
-        rootLayout.rightTab.setSelected(false)
+        rootLayout.fontsRecycler.scrollToPosition(0)
+        rootLayout.leftAlignBtn.setSelected(false)
+        rootLayout.centerAlignBtn.setSelected(false)
+        rootLayout.rightAlignBtn.setSelected(false)
     }
 
     /**
@@ -531,7 +531,7 @@ class TextControlsView @JvmOverloads constructor(
      */
     fun captureBackground() {
         val bitmap =
-                (context as EditingActivity).getBinding().mainEditingView
+                (context as EditingActivity).binding.mainEditingView
                         .drawToBitmap(Bitmap.Config.ARGB_8888)
         palletBitmap = bitmap
         if (bitmap != null) {
@@ -545,14 +545,14 @@ class TextControlsView @JvmOverloads constructor(
      * radius and opacity.
      */
     fun initShadowPresets() {
-        rootLayout.shadowColorsRecycler.setHasFixedSize(true)
+        rootLayout.recyclerColorShadow.setHasFixedSize(true)
 
         val colorAdapter = AngleAdapter()
 
-        colorAdapter.setAngleListener(object : AngleAdapter.AngleListener {
+        colorAdapter.setListener(object : AngleAdapter.ColorPaletteListener {
             // The value delivered as angle is used as the shadow color, combined with
             // shadow_Opacity.
-            override fun onAngleChanged(angle: Int) {
+            override fun onColorSelected(angle: Int) {
                 callBack?.applyShadowToSelected(
                         shadowDx.toFloat(),
                         shadowDy.toFloat(),
@@ -562,7 +562,7 @@ class TextControlsView @JvmOverloads constructor(
                 Log.e("shadowradius3", "$shadowRadiusText")
             }
 
-            override fun onColorSelected() {
+            override fun onDropperClicked() {
                 captureBackground()
                 // These panels use color source 5, while the text color panels use 1. prevView
                 // keeps the panel to return to.
@@ -570,22 +570,22 @@ class TextControlsView @JvmOverloads constructor(
                 prevView = currentView
                 rootLayout.colorDropperView.setVisibility(View.VISIBLE)
                 rootLayout.colorDropperView.setPadding(20, 20, 20, 0)
-                rootLayout.controlsRecycler.setVisibility(View.GONE)
+                rootLayout.bottomControlsText.setVisibility(View.GONE)
                 currentView = rootLayout.colorDropperView
             }
 
-            override fun onSizeSelected() {
+            override fun onCustomColorClicked() {
                 PosterHelper.instance.setColorSource(5)
                 prevView = currentView
                 rootLayout.colorPickerView.setVisibility(View.VISIBLE)
                 rootLayout.colorPickerView.setPadding(20, 20, 20, 0)
-                rootLayout.controlsRecycler.setVisibility(View.GONE)
+                rootLayout.bottomControlsText.setVisibility(View.GONE)
                 rootLayout.colorPickerView.refresh()
                 currentView = rootLayout.colorPickerView
             }
         })
 
-        rootLayout.shadowColorsRecycler.setAdapter(colorAdapter)
+        rootLayout.recyclerColorShadow.setAdapter(colorAdapter)
     }
 
     /**
@@ -599,7 +599,7 @@ class TextControlsView @JvmOverloads constructor(
                     ModelViewControl(
                             context.getString(R.string.off),
                             R.drawable.background_image_icon_states,
-                            rootLayout.shadowOffLayout
+                            rootLayout.ShadowOff
                     )
             )
 
@@ -607,7 +607,7 @@ class TextControlsView @JvmOverloads constructor(
                     ModelViewControl(
                             context.getString(R.string.angle),
                             R.drawable.background_image_icon_states,
-                            rootLayout.shadowAngleLayout
+                            rootLayout.ShadowAngle
                     )
             )
 
@@ -615,7 +615,7 @@ class TextControlsView @JvmOverloads constructor(
                     ModelViewControl(
                             context.getString(R.string.blur),
                             R.drawable.background_image_icon_states,
-                            rootLayout.shadowBlurLayout
+                            rootLayout.ShadowBlur
                     )
             )
 
@@ -623,7 +623,7 @@ class TextControlsView @JvmOverloads constructor(
                     ModelViewControl(
                             context.getString(R.string.color),
                             R.drawable.background_image_icon_states,
-                            rootLayout.shadowColorLayout
+                            rootLayout.ShadowColor
                     )
             )
 
@@ -631,7 +631,7 @@ class TextControlsView @JvmOverloads constructor(
                     ModelViewControl(
                             context.getString(R.string.opacity),
                             R.drawable.background_image_icon_states,
-                            rootLayout.shadowOpacityLayout
+                            rootLayout.ShadowOpacity
                     )
             )
 
@@ -639,17 +639,17 @@ class TextControlsView @JvmOverloads constructor(
 
             val shadowAdapter = ShadowAdapter(context, arrayListShadowControls, size)
 
-            rootLayout.shadowControlsRecycler.setAdapter(shadowAdapter)
+            rootLayout.recyclerViewShadow.setAdapter(shadowAdapter)
             val layoutManager = SliderLayoutManager(context)
-            layoutManager.setOnSliderPositionListener(ShadowControlsListener(shadowAdapter, this))
-            rootLayout.shadowControlsRecycler.setLayoutManager(layoutManager)
+            layoutManager.setOnItemSelectedListener(ShadowControlsListener(shadowAdapter, this))
+            rootLayout.recyclerViewShadow.setLayoutManager(layoutManager)
 
             shadowAdapter.setShadowClickListener(object : ShadowAdapter.ShadowClickListener {
                 override fun onShadowClick(view: View) {
-                    rootLayout.shadowControlsRecycler.F1(rootLayout.shadowControlsRecycler.p0(view))
+                    rootLayout.recyclerViewShadow.smoothScrollToPosition(rootLayout.recyclerViewShadow.getChildAdapterPosition(view))
                 }
             })
-            rootLayout.shadowControlsRecycler.setAdapter(shadowAdapter)
+            rootLayout.recyclerViewShadow.setAdapter(shadowAdapter)
 
 
 
@@ -657,7 +657,7 @@ class TextControlsView @JvmOverloads constructor(
             val recyclerWidth = PosterHelper.getScreenWidth(this.context) / 2
             val itemWidth = shadowAdapter.getItemWidth()
             val sidePadding = recyclerWidth - itemWidth / 2
-            rootLayout.shadowControlsRecycler.setPadding(sidePadding, 0, sidePadding, 0)
+            rootLayout.recyclerViewShadow.setPadding(sidePadding, 0, sidePadding, 0)
         } catch (exception: IndexOutOfBoundsException) {
             exception.printStackTrace()
         } catch (exception: Exception) {
@@ -668,26 +668,26 @@ class TextControlsView @JvmOverloads constructor(
     fun setupFontStyleControls() {
 
 
-        val editText = (context as EditingActivity).getTextEditor()
+        val editText = (context as EditingActivity).textEditor
         if (editText != null) {
             // These are the Typeface style constants: 3 is BOLD_ITALIC, 1 is BOLD, 2 is ITALIC and
             // anything else counts as normal.
             if (editText.getTypeface().getStyle() == 3) {
                 rootLayout.boldButton.setSelected(true)
-                rootLayout.italicButton.setSelected(true)
+                rootLayout.italic.setSelected(true)
             } else if (editText.getTypeface()
                             .getStyle() == 1
             ) {
                 rootLayout.boldButton.setSelected(true)
-                rootLayout.italicButton.setSelected(false)
+                rootLayout.italic.setSelected(false)
             } else if (editText.getTypeface()
                             .getStyle() == 2
             ) {
                 rootLayout.boldButton.setSelected(false)
-                rootLayout.italicButton.setSelected(true)
+                rootLayout.italic.setSelected(true)
             } else {
                 rootLayout.boldButton.setSelected(false)
-                rootLayout.italicButton.setSelected(false)
+                rootLayout.italic.setSelected(false)
             }
             val postUtils = EditActivityUtils((context as EditingActivity))
             // Case mode 1 marks upper case, 2 marks lower case, and any other value leaves both
@@ -707,9 +707,9 @@ class TextControlsView @JvmOverloads constructor(
                 }
             }
             if (postUtils.getUnderlineMode(editText) == 1) {
-                rootLayout.underlineButton.setSelected(true)
+                rootLayout.underline.setSelected(true)
             } else {
-                rootLayout.underlineButton.setSelected(false)
+                rootLayout.underline.setSelected(false)
             }
 
             // Style codes sent to applyTextStyle are 0 bold, 1 underline, 2 italic, 3 lower case
@@ -730,7 +730,7 @@ class TextControlsView @JvmOverloads constructor(
                     rootLayout.boldButton.setSelected(false)
                 }
             })
-            rootLayout.underlineButton.setOnClickListener({
+            rootLayout.underline.setOnClickListener({
                 val currentTextView =
                         (context as EditingActivity).getCurrentView()
                 if (currentTextView is EditText) {
@@ -739,12 +739,12 @@ class TextControlsView @JvmOverloads constructor(
                 // Underline and case state are re-read from the editText captured when
                 // setupFontStyleControls ran, not from the view the style was applied to.
                 if (postUtils.getUnderlineMode(editText) == 1) {
-                    rootLayout.underlineButton.setSelected(true)
+                    rootLayout.underline.setSelected(true)
                 } else {
-                    rootLayout.underlineButton.setSelected(false)
+                    rootLayout.underline.setSelected(false)
                 }
             })
-            rootLayout.italicButton.setOnClickListener({
+            rootLayout.italic.setOnClickListener({
                 val view = (context as EditingActivity).getCurrentView()
                 if (view is EditText) {
                     callBack?.applyTextStyle(
@@ -752,10 +752,10 @@ class TextControlsView @JvmOverloads constructor(
                             view
                     )
                 }
-                if (!rootLayout.italicButton.isSelected()) {
-                    rootLayout.italicButton.setSelected(true)
+                if (!rootLayout.italic.isSelected()) {
+                    rootLayout.italic.setSelected(true)
                 } else {
-                    rootLayout.italicButton.setSelected(false)
+                    rootLayout.italic.setSelected(false)
                 }
             })
             rootLayout.lowerCaseButton.setOnClickListener({
@@ -812,65 +812,65 @@ class TextControlsView @JvmOverloads constructor(
      * pressed, so its selection can be cleared on the next press.
      */
     fun bindTabClicks() {
-        rootLayout.leftTab.setOnClickListener({ v ->
+        rootLayout.leftAlignBtn.setOnClickListener({ v ->
             callBack?.onTabSelected(1)
 
 
             if (temporary != null) {
                 temporary!!.setSelected(false)
             }
-            rootLayout.leftTab.setSelected(true)
-            rootLayout.rightTab.setSelected(false)
-            rootLayout.centerTab.setSelected(false)
+            rootLayout.leftAlignBtn.setSelected(true)
+            rootLayout.rightAlignBtn.setSelected(false)
+            rootLayout.centerAlignBtn.setSelected(false)
 
-            temporary = rootLayout.leftTab
+            temporary = rootLayout.leftAlignBtn
         })
-        rootLayout.centerTab.setOnClickListener({ v ->
+        rootLayout.centerAlignBtn.setOnClickListener({ v ->
             callBack?.onTabSelected(2)
 
 
             if (temporary != null) {
                 temporary!!.setSelected(false)
             }
-            rootLayout.centerTab.setSelected(true)
-            rootLayout.leftTab.setSelected(false)
-            rootLayout.rightTab.setSelected(false)
-            temporary = rootLayout.centerTab
+            rootLayout.centerAlignBtn.setSelected(true)
+            rootLayout.leftAlignBtn.setSelected(false)
+            rootLayout.rightAlignBtn.setSelected(false)
+            temporary = rootLayout.centerAlignBtn
 
         })
-        rootLayout.rightTab.setOnClickListener({ v ->
+        rootLayout.rightAlignBtn.setOnClickListener({ v ->
             callBack?.onTabSelected(3)
 
             if (temporary != null) {
                 temporary!!.setSelected(false)
             }
-            rootLayout.rightTab.setSelected(true)
-            rootLayout.leftTab.setSelected(false)
-            rootLayout.centerTab.setSelected(false)
+            rootLayout.rightAlignBtn.setSelected(true)
+            rootLayout.leftAlignBtn.setSelected(false)
+            rootLayout.centerAlignBtn.setSelected(false)
 
-            temporary = rootLayout.rightTab
+            temporary = rootLayout.rightAlignBtn
         })
 
     }
 
     fun initColorPicker() {
-        rootLayout.textColorsRecycler.setHasFixedSize(true)
+        rootLayout.colorsRecycler.setHasFixedSize(true)
 
         val colorAdapter = AngleAdapter()
 
-        rootLayout.textColorsRecycler.setAdapter(colorAdapter)
+        rootLayout.colorsRecycler.setAdapter(colorAdapter)
 
-        colorAdapter.setAngleListener(object : AngleAdapter.AngleListener {
-            override fun onAngleChanged(angle: Int) {
+        colorAdapter.setListener(object : AngleAdapter.ColorPaletteListener {
+            override fun onColorSelected(angle: Int) {
                 callBack?.onColorSelected(angle)
             }
 
-            override fun onColorSelected() {
+            override fun onDropperClicked() {
                 captureBackground()
                 showColorPanel()
             }
 
-            override fun onSizeSelected() {
+            override fun onCustomColorClicked() {
                 Log.e("hell", "helll")
                 showSizePanel()
             }
@@ -883,10 +883,10 @@ class TextControlsView @JvmOverloads constructor(
      * The progress is treated as a percentage, so 45 shows "45%" and sends 0.45.
      */
     fun initOpacitySeekBar() {
-        rootLayout.opacitySeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        rootLayout.seekbarOpacityText.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val alpha = progress.toFloat() / 100
-                rootLayout.opacityValueText.setText("$progress%")
+                rootLayout.opacityPerc.setText("$progress%")
                 callBack?.applyFloatToEditText(alpha)
             }
 
@@ -900,14 +900,14 @@ class TextControlsView @JvmOverloads constructor(
      * by 100, so 15 sends 0.15.
      */
     fun initSpinSeekBar() {
-        rootLayout.spinSeekBar.setAbsoluteMinMaxValue(-20.0,20.0)
+        rootLayout.seekbarSpacingText.setAbsoluteMinMaxValue(-20.0,20.0)
 
 
-        rootLayout.spinSeekBar.setOnSeekBarChangeListener { bar, value ->
+        rootLayout.seekbarSpacingText.setOnSeekBarChangeListener { bar, value ->
             Log.d("spin_text", "seekbar value:$value")
 
             if (value < 3 && value > -3) {
-                rootLayout.spinSeekBar.setProgress(0.0)
+                rootLayout.seekbarSpacingText.setProgress(0.0)
 
                 callBack?.onTextSpinChanged(0f)
             } else {
@@ -922,13 +922,13 @@ class TextControlsView @JvmOverloads constructor(
      * around 0 differ: under 3 for the first slider and under 2 for the second.
      */
     fun initRotationSeekBars() {
-        rootLayout.rotationSeekBar.setProgress(0.0)
-        rootLayout.rotationSeekBar.setAbsoluteMinMaxValue(-360.0, 360.0)
-        rootLayout.rotationSeekBar.setOnSeekBarChangeListener{bar, value ->
+        rootLayout.seekbarRotationText.setProgress(0.0)
+        rootLayout.seekbarRotationText.setAbsoluteMinMaxValue(-360.0, 360.0)
+        rootLayout.seekbarRotationText.setOnSeekBarChangeListener{bar, value ->
             Log.d("rotate_text", "seekbar value:$value")
 
             if (value < 3 && value > -3) {
-                rootLayout.rotationSeekBar.setProgress(0.0);
+                rootLayout.seekbarRotationText.setProgress(0.0);
 
                 callBack?.onTextRotationChanged(0f)
             }
@@ -941,13 +941,13 @@ class TextControlsView @JvmOverloads constructor(
         }
 
 
-        rootLayout.secondRotationSeekBar.setProgress(0.0)
-        rootLayout.secondRotationSeekBar.setAbsoluteMinMaxValue(-360.0, 360.0)
-        rootLayout.secondRotationSeekBar.setOnSeekBarChangeListener{bar, value ->
+        rootLayout.seekbarRotationTextVertical.setProgress(0.0)
+        rootLayout.seekbarRotationTextVertical.setAbsoluteMinMaxValue(-360.0, 360.0)
+        rootLayout.seekbarRotationTextVertical.setOnSeekBarChangeListener{bar, value ->
             Log.d("rotate_text", "seekbar value:$value")
 
             if (value < 2 && value > -2) {
-                rootLayout.secondRotationSeekBar.setProgress(0.0);
+                rootLayout.seekbarRotationTextVertical.setProgress(0.0);
 
                 callBack?.onTextRotationChanged2(0f)
             }
@@ -965,42 +965,42 @@ class TextControlsView @JvmOverloads constructor(
 
     fun initSpacingCallbacks() {
 
-        rootLayout.spacingControls.setCallBacks(this)
+        rootLayout.textCircularRulerView.callBacks = this
     }
 
     fun initSizeCallbacks() {
 
         Log.e("huios", "sizz")
 
-        rootLayout.sizeControls.setCallBacks(this)
+        rootLayout.textRulerView.callBacks = this
     }
 
     /**
      * The first control's panel starts as currentView. A settled position swaps panels and runs
-     * the matching setup for positions 3, 5 and 10.
+     * the matching setup for positions 5 (style), 6 (shadow) and 10.
      */
     fun setupControlsRecycler() {
         currentView = arrayList[0].view
 
         val adapter = BottomControlAdapter(context, arrayList)
 
-        rootLayout.controlsRecycler?.apply {
+        rootLayout.bottomControlsText?.apply {
             layoutManager = SliderLayoutManager(context).apply {
-                setOnSliderPositionListener(object : OnSliderPositionListener {
-                    override fun onShadowPresetSelected(position: Int) {
+                setOnItemSelectedListener(object : OnSliderPositionListener {
+                    override fun onItemSelected(position: Int) {
                         setCurrentPanel(arrayList[position].view)
-                        (adapter as BottomControlAdapter).setSelectedIndex(position)
+                        (adapter as BottomControlAdapter).setSelectedPosition(position)
                         (adapter as BottomControlAdapter).notifyDataSetChanged()
                         when (position) {
-                            3 -> {
+                            5 -> {
                                 setupFontStyleControls()
                             }
-                            5 -> {
+                            6 -> {
                                 setupShadowControls()
                             }
                             10 -> {
                                 (context as EditingActivity).apply {
-                                    val edit: EditText? = getTextEditor()
+                                    val edit: EditText? = textEditor
                                     if (edit != null) {
                                         normalizeTextRotation(edit)
                                     }
@@ -1019,28 +1019,28 @@ class TextControlsView @JvmOverloads constructor(
             // on each side.
             val width = PosterHelper.getScreenWidth(context) / 2 - adapter.getItemWidth() / 2
             setPadding(width, 0, width, 0)
-            (adapter as BottomControlAdapter).setItemClickListener(object :
-                BottomControlAdapter.BottomItemClickListener {
+            (adapter as BottomControlAdapter).setOnItemClickListener(object :
+                BottomControlAdapter.BottomControlListener {
                 override fun onItemClick(itemView: View) {
-                    rootLayout.controlsRecycler.F1((rootLayout.controlsRecycler.p0(itemView)))
+                    rootLayout.bottomControlsText.smoothScrollToPosition((rootLayout.bottomControlsText.getChildAdapterPosition(itemView)))
                 }
             })
             setAdapter(adapter)
         }
 
-        rootLayout.transformButton.setOnClickListener({
+        rootLayout.flip.setOnClickListener({
             (context as EditingActivity).handleSelectedTransform()
         })
-        rootLayout.selectViewButton.setOnClickListener({
+        rootLayout.flipV.setOnClickListener({
             (context as EditingActivity).handleSelectedView()
         })
-        rootLayout.deleteButton.setOnClickListener({
+        rootLayout.delete.setOnClickListener({
             (context as EditingActivity).deleteSelectedText()
         })
-        rootLayout.duplicateButton.setOnClickListener({
+        rootLayout.duplicate.setOnClickListener({
             (context as EditingActivity).showDuplicateTooltip()
         })
-        rootLayout.textControlsButton.setOnClickListener({
+        rootLayout.editText.setOnClickListener({
             (context as EditingActivity).showTextControls()
         })
     }
@@ -1071,10 +1071,10 @@ class TextControlsView @JvmOverloads constructor(
             )
             val listFonts = rootLayout.fontsRecycler
             val layoutManager = SliderLayoutManager(context)
-            layoutManager.setOnSliderPositionListener(object : OnSliderPositionListener {
+            layoutManager.setOnItemSelectedListener(object : OnSliderPositionListener {
                 // A settled slider position both notifies the callback and moves the highlight, so
                 // scrolling alone changes the font.
-                override fun onShadowPresetSelected(position: Int) {
+                override fun onItemSelected(position: Int) {
                     Log.e("fonts", "kkk")
                     callBack?.onSliderChanged(position)
                     textFontsAdapter?.setSelectedIndex(position)
@@ -1086,8 +1086,8 @@ class TextControlsView @JvmOverloads constructor(
             listFonts.setPadding(width, 0, width, 0)
             listFonts.setAdapter(textFontsAdapter)
             textFontsAdapter?.itemClickListener = View.OnClickListener {
-                rootLayout.fontsRecycler.F1(rootLayout.fontsRecycler.p0(it))
-                selectedFontPosition = rootLayout.fontsRecycler.p0(it)
+                rootLayout.fontsRecycler.smoothScrollToPosition(rootLayout.fontsRecycler.getChildAdapterPosition(it))
+                selectedFontPosition = rootLayout.fontsRecycler.getChildAdapterPosition(it)
             }
         }
     }
@@ -1159,7 +1159,7 @@ class TextControlsView @JvmOverloads constructor(
 
         (context as EditingActivity).showPreviousControl()
 
-        rootLayout.controlsRecycler.visibility = VISIBLE
+        rootLayout.bottomControlsText.visibility = VISIBLE
         rootLayout.colorPickerView.visibility = GONE
         rootLayout.colorDropperView.visibility = GONE
 
@@ -1179,7 +1179,7 @@ class TextControlsView @JvmOverloads constructor(
          * Position 0 is the "off" entry of arrayListShadowControls. It clears the shadow with
          * all-zero values and resets the sliders and opacity to 255.
          */
-        override fun onShadowPresetSelected(position: Int) {
+        override fun onItemSelected(position: Int) {
             val previousPanel = adapter.getCurrentView()
             if (previousPanel != null) {
                 previousPanel.setVisibility(View.GONE)
@@ -1194,8 +1194,6 @@ class TextControlsView @JvmOverloads constructor(
             adapter.setSelectedIndex(position)
             adapter.notifyDataSetChanged()
             if (position == 0) {
-                controlsView.callBack?.applyShadowToSelected(0f, 0f, 0f, 0)
-                Log.e("shadowradius11", "0.0")
                 val seekbarX = controlsView.rootLayout.seekbarXShadowText
                 val seekbarY = controlsView.rootLayout.seekbarYShadowText
                 seekbarX.progress = 0
@@ -1204,6 +1202,9 @@ class TextControlsView @JvmOverloads constructor(
                 Log.e("scroll", "scroll")
                 controlsView.rootLayout.seekBarShadowBlurText.progress = 0
                 controlsView.rootLayout.seekBarShadowOpacityText.progress = controlsView.shadow_Opacity
+                // Cleared after the sliders are reset, as their listeners apply the shadow again.
+                controlsView.callBack?.applyShadowToSelected(0f, 0f, 0f, 0)
+                Log.e("shadowradius11", "0.0")
             } else {
                 try {
                     if (controlsView.getCurrentEditText() is EditText) {
