@@ -1114,6 +1114,7 @@ class TextControlsView @JvmOverloads constructor(
         prevView = currentView
 
         rootLayout.colorDropperView.setVisibility(VISIBLE)
+        rootLayout.bottomControlsText.setVisibility(GONE)
         currentView = rootLayout.colorPickerView
     }
 
@@ -1122,6 +1123,7 @@ class TextControlsView @JvmOverloads constructor(
         prevView = currentView
 
         rootLayout.colorPickerView.setVisibility(VISIBLE)
+        rootLayout.bottomControlsText.setVisibility(GONE)
 
         rootLayout.colorPickerView.refresh()
         currentView = rootLayout.colorPickerView

@@ -187,12 +187,21 @@ class TextControlsViewTest {
     }
 
     @Test
-    fun theCustomPaletteGivesBackTheColourPanelWhenDone() {
+    fun theDropperAndTheCustomPaletteHoldTheTabsUntilDone() {
         open()
         selectTab(COLOR)
+        val tabs = panel.rootLayout.bottomControlsText
+        tapItem(panel.rootLayout.colorsRecycler, 2)
+        assertEquals(View.VISIBLE, panel.rootLayout.colorDropperView.visibility)
+        assertEquals(View.GONE, tabs.visibility)
+        assertTrue(Constants.from_text_color)
+        panel.rootLayout.colorDropperView.findViewById<View>(R.id.colorPicked)!!.performClick()
+        assertEquals(View.GONE, panel.rootLayout.colorDropperView.visibility)
+        assertEquals(View.VISIBLE, tabs.visibility)
+
         tapItem(panel.rootLayout.colorsRecycler, 4)
         assertEquals(View.VISIBLE, panel.rootLayout.colorPickerView.visibility)
-        assertTrue(Constants.from_text_color)
+        assertEquals(View.GONE, tabs.visibility)
         panel.rootLayout.colorPickerView.findViewById<View>(R.id.colorPicked)!!.performClick()
         assertEquals(View.GONE, panel.rootLayout.colorPickerView.visibility)
         assertEquals(View.VISIBLE, panel.rootLayout.color.visibility)
