@@ -29,10 +29,13 @@ import app.ui.binding.ExitEditingDialogBinding
 import colors.ColorUtils
 import com.ca.postermaker.BaseActivity
 import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.view.BottomControlsView
+import com.ca.postermaker.templates.NewAdFreeSubScreen
 import com.ca.postermaker.templates.TemplatesMainActivity
 import com.ca.postermaker.utils.FileDownloader
+import com.ca.postermaker.utils.Util
 import com.ca.postermaker.utils.shareImage
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -79,6 +82,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     var tempString: String? = null
     private var tempInt = 0
     private var valueTimer: CountDownTimer? = null
+    private var burstKey: Pair<String, View>? = null
 
     private var currentView: View? = null
     private var editingMode = false
@@ -380,11 +384,21 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     // ---------------- Value changes with undo ----------------
 
-    /** Starts a burst of changes, capturing its undo baseline, unless one is running. */
-    private inline fun beginBurst(captureBaseline: () -> Unit) {
+    /**
+     * Starts a burst of changes of one value of one layer, capturing its undo baseline, unless that
+     * burst runs already. A running burst of another value (a pinch that also turns the text) is
+     * recorded first, as the one baseline serves one burst at a time.
+     */
+    private inline fun beginBurst(value: String, layer: View, captureBaseline: () -> Unit) {
+        val key = value to layer
+        if (tempInt != 0 && key != burstKey) {
+            valueTimer?.cancel()
+            valueTimer?.onFinish()
+        }
         if (tempInt == 0) {
             captureBaseline()
             tempInt = 1
+            burstKey = key
         }
     }
 
@@ -404,7 +418,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     fun changeTextSize(size: Int, editText: EditText) {
-        beginBurst { touchY = editText.textSize.roundToInt() }
+        beginBurst("size", editText) { touchY = editText.textSize.roundToInt() }
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
         restartTimer(FontSizeTimer(size, this, editText))
     }
@@ -415,10 +429,13 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         undoManager.addAction { undoFontSize(current, editText) }
     }
 
-    /** A layer's rotation in degrees, as the rotate gesture reports it while it turns the layer. */
+    /**
+     * The rotate gesture reports the angle a layer has (in degrees) just before it turns it; the
+     * timer takes the angle the turn leaves.
+     */
     fun onRotationChanged(value: Int, entityView: View) {
-        beginBurst { touchY = value }
-        restartTimer(ViewRotationTimer(value, this, entityView))
+        beginBurst("rotation", entityView) { touchY = value }
+        entityView.post { restartTimer(ViewRotationTimer(entityView.rotation.roundToInt(), this, entityView)) }
     }
 
     fun undoRotation(degrees: Int, view: View) {
@@ -429,7 +446,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's opacity, 0..1. */
     fun changeTextOpacity(alpha: Float, editText: EditText) {
-        beginBurst { scaleX = editText.alpha }
+        beginBurst("opacity", editText) { scaleX = editText.alpha }
         editText.alpha = alpha
         restartTimer(TextOpacityTimer(alpha, this, editText))
     }
@@ -442,7 +459,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's letter spacing, in ems. */
     fun changeTextSpacing(spacing: Float, editText: EditText) {
-        beginBurst { scaleX = editText.letterSpacing }
+        beginBurst("spacing", editText) { scaleX = editText.letterSpacing }
         editText.letterSpacing = spacing
         restartTimer(TextSpacingTimer(spacing, this, editText))
     }
@@ -455,7 +472,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text turned about its vertical axis, in degrees. */
     fun changeHorizontalRotation(degrees: Float, editText: EditText) {
-        beginBurst { scaleX = editText.rotationY }
+        beginBurst("rotationY", editText) { scaleX = editText.rotationY }
         editText.rotationY = degrees
         restartTimer(TextRotationTimer(degrees, this, editText))
     }
@@ -468,7 +485,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text turned about its horizontal axis, in degrees. */
     fun changeTextFloatValue(degrees: Float, editText: EditText) {
-        beginBurst { scaleX = editText.rotationX }
+        beginBurst("rotationX", editText) { scaleX = editText.rotationX }
         editText.rotationX = degrees
         restartTimer(TextFloatValueTimer(degrees, this, editText))
     }
@@ -481,7 +498,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's font, with the font's name kept on the text. */
     fun changeTypeface(font: Typeface, fontName: String?, editText: EditText) {
-        beginBurst {
+        beginBurst("font", editText) {
             typeface = editText.typeface ?: Typeface.DEFAULT
             tempString = editText.getTag(R.id.fontName) as String?
         }
@@ -509,7 +526,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's colour, undone through ViewValueTimer. */
     fun changeTextColor(color: Int, editText: EditText) {
-        beginBurst { touchY = editText.currentTextColor }
+        beginBurst("color", editText) { touchY = editText.currentTextColor }
         editText.setTextColor(color)
         restartTimer(ViewValueTimer(color, this, editText))
     }
@@ -532,7 +549,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     /** The circular ruler's angle: the text turns to it, one undo step a burst. */
     override fun onRotationChanged(value: Int) {
         val text = selectedText() ?: return
-        beginBurst { touchY = text.rotation.roundToInt() }
+        beginBurst("rotation", text) { touchY = text.rotation.roundToInt() }
         text.rotation = value.toFloat()
         restartTimer(ViewRotationTimer(value, this, text))
     }
@@ -719,6 +736,13 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** The paywall: the subscription screen or the ad-free offer, as the remote settings choose. */
     fun openSubscriptionScreen() {
+        if (!GoogleBilling.isPurchased()) {
+            if (Util.getBoolean(this, "subscription_key")) {
+                startActivity(Intent(this, SubscriptionActivity::class.java))
+            } else if (Util.getBoolean(this, "free_key")) {
+                startActivity(Intent(this, NewAdFreeSubScreen::class.java))
+            }
+        }
     }
 
     // ---------------- Leaving ----------------

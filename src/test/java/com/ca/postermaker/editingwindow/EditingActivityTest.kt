@@ -12,6 +12,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.poster.maker.flyer.designer.R
 import org.junit.After
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import remoteconfig.RemoteConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -128,6 +130,24 @@ class EditingActivityTest {
     }
 
     @Test
+    fun aTwoFingerTurnRotatesTheTextAsOneUndoStep() {
+        val editor = open("1:1")
+        val text = addText(editor, "Turn")
+        touch(text, MotionEvent.ACTION_DOWN, 100f, 100f)
+        twoFingers(text, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100f)
+        twoFingers(text, MotionEvent.ACTION_MOVE, 60f)
+        twoFingers(text, MotionEvent.ACTION_POINTER_UP, 60f)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val turned = text.rotation
+        assertTrue("turned the way the fingers went: $turned", turned < -1f)
+
+        editor.binding.undoButton.performClick()
+        assertEquals(0f, text.rotation, 0.5f)
+        editor.binding.redoButton.performClick()
+        assertEquals(turned, text.rotation, 0.5f)
+    }
+
+    @Test
     fun theLayersListSelectsALayer() {
         val editor = open("1:1")
         val first = addText(editor, "First")
@@ -180,6 +200,16 @@ class EditingActivityTest {
     }
 
     @Test
+    fun theSaveScreensAdCrossOpensThePaywall() {
+        RemoteConfig.getInstance().setDefaultsAsync(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
+        val editor = open("1:1")
+        editor.binding.importButtonTopBar.performClick()
+        ShadowLooper.idleMainLooper()
+        editor.binding.saveLayout.crossAdSave.performClick()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aPaidUserHasNoWatermark() {
         setPaid(true)
         val editor = open("1:1")
@@ -223,6 +253,18 @@ class EditingActivityTest {
         view.dispatchTouchEvent(event)
         event.recycle()
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+    }
+
+    /** The first finger stays at (100, 100); the second is at (200, secondY). */
+    private fun twoFingers(view: View, action: Int, secondY: Float) {
+        val properties = Array(2) { MotionEvent.PointerProperties().apply { id = it } }
+        val coords = arrayOf(
+            MotionEvent.PointerCoords().apply { x = 100f; y = 100f },
+            MotionEvent.PointerCoords().apply { x = 200f; y = secondY })
+        val event = MotionEvent.obtain(0, 0, action, 2, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        view.dispatchTouchEvent(event)
+        event.recycle()
+        ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS)
     }
 
     private fun setPaid(paid: Boolean) {
