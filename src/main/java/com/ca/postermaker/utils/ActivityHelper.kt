@@ -34,6 +34,7 @@ class ActivityHelper(context: Context) {
     /** The font files in a folder of the app's assets, or null when the folder cannot be read. */
     fun loadFontFileNames(dir: String): ArrayList<String>? =
         assets.list(dir)?.filter { it.endsWith(".ttf") || it.endsWith(".otf") }?.sorted()?.let { ArrayList(it) }
+
     /** A screen shown, and where it was opened from. */
     fun logScreen(context: Context, screen: String, source: String) {
         analytics.logEvent("screen_view", Bundle().apply { putString("screen_name", screen); putString("source", source) })
