@@ -3,7 +3,7 @@
 // {"message": "ok", "image": "<PNG in base64>"}. The picture is computed from the prompt: the colours
 // it names, in order (others drawn from the prompt's hash), as a gradient with a round glow whose
 // place also comes from the prompt. An unusable request gets {"message": "<reason>"} and no image.
-// Start: java -cp target/test-classes aiimage.AiImageServer [port]   (127.0.0.1, port 8080 by default)
+// Start: java -cp target/test-classes aiimage.AiImageServer [port]   (127.0.0.1, port 8081 by default)
 package aiimage;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -137,7 +137,7 @@ public class AiImageServer {
     }
 
     public static void main(String[] args) throws IOException {
-        AiImageServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        AiImageServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8081);
         System.out.println("AI image stand-in at " + server.url() + "generate");
     }
 }
