@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.fragment_sticker. bind requires only sticker_recycler and a
@@ -58,7 +58,7 @@ public final class StickerFragmentBinding {
     int id;
     missingId: {
       id = R.id.sticker_recycler;
-      RecyclerView stickerRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView stickerRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (stickerRecycler == null) {
         break missingId;
       }

@@ -12,6 +12,7 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.GradientDrawable.Orientation
+import android.net.Uri
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.util.TypedValue
@@ -37,6 +38,15 @@ import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.view.BottomControlsView
 import com.ca.postermaker.editingwindow.view.GradientCallBack
+import com.ca.postermaker.editingwindow.view.LogoCallBack
+import com.ca.postermaker.templates.ClipArtTemplate
+import com.ca.postermaker.editingwindow.adapter.StickerPagerAdapter
+import app.model.Category
+import app.ui.binding.StickerBottomSheetBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.ca.postermaker.utils.Util
 import com.ca.postermaker.editingwindow.view.ControlsCallBack
 import com.ca.postermaker.templates.TemplatesMainActivity
 import com.ca.postermaker.utils.FileDownloader
@@ -65,7 +75,7 @@ import kotlin.math.roundToInt
  */
 class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListener,
     TextTouchListener.TextControlsListener, ControlsCallBack,
-    GradientCallBack {
+    GradientCallBack, LogoCallBack {
 
     lateinit var binding: ActivityEditingBinding
 
@@ -189,6 +199,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     override fun showControls() {
         if (currentView is EditText) showTextControls()
         if (currentView is CustomNeonView) showNeonControls()
+        if (currentView is ClipArtTemplate) showClipArtOptions()
     }
 
     fun showTextControls() {
@@ -207,11 +218,11 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         }
     }
 
-    override fun showStickers() = showPanel(binding.logoControlsView)
+    override fun showStickers() = showStickerSheet(Constants.stickerCategories)
 
-    override fun showShapes() = showPanel(binding.logoControlsView)
+    override fun showShapes() = showStickerSheet(Constants.shapesCategories)
 
-    override fun importSticker() = showPanel(binding.logoControlsView)
+    override fun importSticker() = openImagePicker("import")
 
     override fun showBackground() = openBackgroundControls()
 
@@ -267,6 +278,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
                 layer.clearFocus()
             }
             if (layer !== currentView && layer is CustomNeonView) layer.setControlItemsHidden(true)
+            if (layer !== currentView && layer is ClipArtTemplate) layer.hideControls()
         }
     }
 
@@ -556,6 +568,263 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     override fun confirmBackground() = hidePanels()
 
+    // ---------------- Clip art ----------------
+
+    private val imagePickerRequest = 71
+
+    var stickerStoreUrl = ""
+
+    /** "replacePhoto" puts the next picked image into the selected clip art; else it is added. */
+    private var imagePickerMode: String? = null
+
+    /**
+     * A size from the logo panel's ruler rather than a gesture. The ruler reports a value of its
+     * own once it is first laid out; tempIndex counts the ruler's changes, and the first one queues
+     * no undo step.
+     */
+    private var sizeFromRuler = false
+    private var rulerReports = 0
+
+    val tempIndex: Int get() = rulerReports
+
+    fun setTempIndex(index: Int) {
+        rulerReports = index
+    }
+
+    fun isResizing() = sizeFromRuler
+
+    /** Puts an image on the poster as a clip art, at most 175 dp on its longer side, in the middle. */
+    fun addClipArt(bitmap: Bitmap): ClipArtTemplate {
+        val side = ClipArtTemplate.dpToPx(175f, this).toFloat()
+        val scale = side / maxOf(bitmap.width, bitmap.height)
+        val clip = ClipArtTemplate(this, (bitmap.width * scale).roundToInt(), (bitmap.height * scale).roundToInt())
+        clip.clipartView.setImageBitmap(bitmap)
+        clip.setImageBitmap(bitmap)
+        clip.touchEndListener = ClipArtTemplate.TouchEndListener { syncClipArtControls() }
+        editingLayout.addView(clip)
+        clip.x = (editingLayout.width - clip.logoWidth) / 2f
+        clip.y = (editingLayout.height - clip.logoHeight) / 2f
+        clip.select(this)
+        refreshLayers()
+        return clip
+    }
+
+    fun getSelectedClipArt(): ClipArtTemplate = currentView as ClipArtTemplate
+
+    /** The logo panel, its rotation ruler on the selected clip art's angle. */
+    fun showClipArtOptions() {
+        binding.logoControlsView.callBack = this
+        showPanel(binding.logoControlsView)
+        binding.bottomControlsView.setEnable(
+            binding.bottomControlsView.rootLayout.ivStickerLayout, binding.bottomControlsView.rootLayout.tvStickerLayout
+        )
+        syncClipArtControls()
+    }
+
+    private fun syncClipArtControls() {
+        val clip = currentView as? ClipArtTemplate ?: return
+        binding.logoControlsView.rootLayout.colorsView.setProgress(clip.rotation.roundToInt())
+    }
+
+    fun isOptionsPanelOpen() = binding.logoControlsView.visibility == View.VISIBLE
+
+    fun isSelectionLocked() = isInteractionBlocked()
+
+    fun isLayersPanelVisible() = binding.layersRecyclerView.visibility == View.VISIBLE
+
+    fun getCurrentViewIndex() = layersAdapter.positionOf(currentView)
+
+    fun onClipArtRestored() {}
+
+    fun onClipArtInflated() {}
+
+    fun onClipArtAdded() {}
+
+    /** A touch on a clip art takes the keyboard away and closes the layers list. */
+    fun onClipArtTouched(clip: ClipArtTemplate) {
+        onEditorTouched()
+        onSingleTouchDown()
+    }
+
+    fun onClipArtSelected(clip: ClipArtTemplate) = updateSelectionState()
+
+    fun disableTextViews() = disableAllOthers()
+
+    fun disableImageViews() = disableAllOthers()
+
+    fun disableOtherViews() = disableAllOthers()
+
+    /** Panels of other layer types close when a clip art is touched. */
+    fun hideTextOptions() {
+        if (!isOptionsPanelOpen()) hidePanels()
+    }
+
+    fun hideEditOptions() {}
+
+    fun hideOtherPanels() = hideTextOptions()
+
+    fun onViewTouchEnd() = onTouchReleased()
+
+    fun refreshEditor() {
+        if (isOptionsPanelOpen()) syncClipArtControls() else showClipArtOptions()
+    }
+
+    /** A clip art's angle from a gesture, just before it turns. */
+    fun updateRotationValue(degrees: Int, clip: ClipArtTemplate) = onRotationChanged(degrees, clip)
+
+    /** A clip art's size in percent from a pinch or its resize handle. */
+    fun updateSizeValue(percent: Int) {
+        sizeFromRuler = false
+        resizeClipArt(percent)
+    }
+
+    override fun onValueUpdated(value: Int) {
+        sizeFromRuler = true
+        resizeClipArt(value)
+    }
+
+    private fun resizeClipArt(percent: Int) {
+        val clip = currentView as? ClipArtTemplate ?: return
+        beginBurst("size", clip) { touchY = clip.scalePercent }
+        clip.setWidthHeightLogoByPercentage(percent)
+        restartTimer(ClipArtValueTimer(percent, this, clip))
+    }
+
+    fun changeLogoSize(percent: Int, clip: ClipArtTemplate) {
+        val current = clip.scalePercent
+        clip.setWidthHeightLogoByPercentage(percent)
+        undoManager.addAction { changeLogoSize(current, clip) }
+    }
+
+    override fun onSeekProgress(progress: Int) {
+        val clip = currentView as? ClipArtTemplate ?: return
+        beginBurst("opacity", clip) { touchY = clip.clipartView.imageAlpha }
+        clip.setOpacity(progress)
+        restartTimer(ClipArtOpacityTimer(progress, this, clip))
+    }
+
+    fun undoClipArtOpacity(opacity: Int, clip: ClipArtTemplate) {
+        val current = clip.clipartView.imageAlpha
+        clip.setOpacity(opacity)
+        undoManager.addAction { undoClipArtOpacity(current, clip) }
+    }
+
+    /** The rotation ruler turns the selected clip art to its angle. */
+    override fun onProgressUpdated(progress: Int) {
+        val clip = currentView as? ClipArtTemplate ?: return
+        onRotationChanged(clip.rotation.roundToInt(), clip)
+        clip.rotation = progress.toFloat()
+    }
+
+    /** A nudge of 5 px, undone like a drag. */
+    override fun onOptionChanged(direction: Int) {
+        val clip = currentView as? ClipArtTemplate ?: return
+        val step = 5f
+        val dx = when (direction) { 2 -> -step; 4 -> step; else -> 0f }
+        val dy = when (direction) { 1 -> -step; 3 -> step; else -> 0f }
+        clip.setImageStickerXY(clip.x + dx, clip.y + dy, clip.x, clip.y, this, clip)
+    }
+
+    override fun onModeSelected(mode: Int) {
+        val clip = currentView as? ClipArtTemplate ?: return
+        if (mode == 2) clip.flipHorizontal() else clip.flipVertical()
+    }
+
+    /** Tints the selected clip art. */
+    fun applyColor(color: Int) {
+        (currentView as? ClipArtTemplate)?.setColor(color)
+    }
+
+    fun onColorPickerClosed() = Util.setColorPickerSource(0)
+
+    /** A copy of the selected clip art, a little below and to the right of it, becomes the selection. */
+    fun duplicateSelectedView() {
+        val clip = currentView as? ClipArtTemplate ?: return
+        val bitmap = clip.getDrawableBitmap() ?: return
+        val copy = addClipArt(bitmap)
+        copy.applyLayoutSize(clip.logoWidth, clip.logoHeight, 100, true)
+        copy.originalWidth = clip.logoWidth
+        copy.originalHeight = clip.logoHeight
+        copy.x = clip.x + 30
+        copy.y = clip.y + 30
+        copy.rotation = clip.rotation
+        copy.setOpacity(clip.clipartView.imageAlpha)
+        (clip.clipartView.getTag(R.id.imageColorCode) as String?)?.let { copy.setColor(Color.parseColor(it)) }
+        if (clip.isFlippedH) copy.flipHorizontal()
+        if (clip.isFlippedV) copy.flipVertical()
+        syncClipArtControls()
+    }
+
+    fun deleteSelectedView() = deleteCurrentView()
+
+    /** The sticker (or shape) sheet: a tab per category of the bundled list, and the import button. */
+    fun showStickerSheet(categories: ArrayList<Category>) {
+        loadStickerCategories()
+        val kind = if (categories === Constants.shapesCategories) "shapes" else "stickers"
+        val sheet = BottomSheetDialog(this)
+        val sheetBinding = StickerBottomSheetBinding.inflate(layoutInflater)
+        sheet.setContentView(sheetBinding.root)
+        sheetBinding.stickerBottomSheetTitle.setText(if (kind == "shapes") R.string.editor_shapes else R.string.editor_sticker)
+        sheetBinding.stickerBottomSheetViewPager.adapter = StickerPagerAdapter(categories, { category, n ->
+            "$stickerStoreUrl$kind/$category/$n.png"
+        }) { bitmap ->
+            sheet.dismiss()
+            addClipArt(bitmap)
+        }
+        TabLayoutMediator(sheetBinding.stickerBottomSheetTabLayout, sheetBinding.stickerBottomSheetViewPager) { tab, i ->
+            tab.text = categories[i].getDisplayName()
+        }.attach()
+        sheetBinding.stickerBottomSheetImportButton.setOnClickListener {
+            sheet.dismiss()
+            openImagePicker("import")
+        }
+        sheetBinding.stickerBottomSheetCloserLine.setOnClickListener { sheet.dismiss() }
+        sheetBinding.crossAdSticker.setOnClickListener { openSubscriptionScreen() }
+        if (GoogleBilling.isPurchased()) sheetBinding.adsLayoutSticker.visibility = View.GONE
+        sheet.show()
+    }
+
+    /** Constants.stickerCategories and shapesCategories, from the list bundled with the app. */
+    private fun loadStickerCategories() {
+        if (Constants.stickerCategories.isNotEmpty() || Constants.shapesCategories.isNotEmpty()) return
+        val gson = Gson()
+        val lists = resources.openRawResource(R.raw.sticker_categories).reader().use { gson.fromJson(it, JsonObject::class.java) }
+        Constants.stickerCategories.addAll(gson.fromJson(lists["stickers"], Array<Category>::class.java))
+        Constants.shapesCategories.addAll(gson.fromJson(lists["shapes"], Array<Category>::class.java))
+    }
+
+    /** The device's gallery, for an image to add ("import") or to put into the selection ("replacePhoto"). */
+    fun openImagePicker(mode: String) {
+        imagePickerMode = mode
+        val pick = Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
+        startActivityForResult(pick, imagePickerRequest)
+    }
+
+    private fun onImagePicked(resultCode: Int, uri: Uri?) {
+        if (resultCode != RESULT_OK || uri == null) return
+        val bitmap = decodeImage(uri) ?: return
+        val clip = currentView as? ClipArtTemplate
+        if (imagePickerMode == "replacePhoto" && clip != null) {
+            clip.clipartView.setImageBitmap(bitmap)
+            clip.setImageBitmap(bitmap)
+            clip.setExactBitmap(null)
+            (clip.clipartView.getTag(R.id.imageColorCode) as String?)?.let { clip.setColor(Color.parseColor(it)) }
+        } else {
+            addClipArt(bitmap)
+        }
+    }
+
+    /** The picked image, read at most about 1024 px on its longer side. */
+    private fun decodeImage(uri: Uri): Bitmap? {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        if (bounds.outWidth <= 0) return null
+        var sample = 1
+        while (maxOf(bounds.outWidth, bounds.outHeight) / (sample * 2) >= 1024) sample *= 2
+        val options = BitmapFactory.Options().apply { inSampleSize = sample }
+        return contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+    }
+
     // ---------------- Saving ----------------
 
     /** Draws the poster without borders and guide lines into a PNG file and shows the save screen. */
@@ -746,6 +1015,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == imagePickerRequest) onImagePicked(resultCode, data?.data)
         if (requestCode == neonTextRequest && resultCode == RESULT_OK) {
             data?.getStringExtra("TEXT")?.let { editedNeon?.setText(it) }
             refreshLayers()

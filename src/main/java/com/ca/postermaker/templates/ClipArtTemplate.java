@@ -145,7 +145,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         this.rotateButton = (ImageButton)this.findViewById(R.id.rotate);
         scaleButton = (ImageButton) this.findViewById(R.id.sacle);
         deleteButton = (ImageButton) this.findViewById(R.id.delBtn);
-        borderView = (ImageView) this.findViewById(com.yalantis.ucrop.R.id.image);
+        borderView = (ImageView) this.findViewById(R.id.image);
         ((EditingActivity) getContext).onClipArtInflated();
         layoutParams = new RelativeLayout.LayoutParams(old_w, logoHeight);
         movableView.setLayoutParams(layoutParams);
@@ -244,7 +244,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                                         if (((EditingActivity) context).isLayersPanelVisible()) {
                                             try {
                                                 ((EditingActivity) context).layersAdapter.setSelectedPosition(((EditingActivity) context).getCurrentViewIndex());
-                                                ((EditingActivity) context).binding.layersList.scrollToItem(((EditingActivity) context).layersAdapter.getSelectedPosition());
+                                                ((EditingActivity) context).binding.recyclerViewLayers.scrollToPosition(((EditingActivity) context).layersAdapter.getSelectedPosition());
                                             } catch (Exception e) {
                                             }
 
@@ -449,8 +449,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
 
     /**
      * Builds a clip art at the default 175 dp square with draftMode off. App.context is set to
-     * this context, and applyLayoutSize and resizeTouch later cast it to EditingActivity;
-     * getContext must be an Activity.
+     * this context; getContext must be an Activity.
      */
     public ClipArtTemplate(Context getContext) {
         super(getContext);
@@ -484,7 +483,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
 
         scaleButton = (ImageButton) this.findViewById(R.id.sacle);
         deleteButton = (ImageButton) this.findViewById(R.id.delBtn);
-        borderView = (ImageView) this.findViewById(com.yalantis.ucrop.R.id.image);
+        borderView = (ImageView) this.findViewById(R.id.image);
         layoutParams = new RelativeLayout.LayoutParams(logoWidth, logoHeight);
         movableView.setLayoutParams(layoutParams);
         clipartView = (ImageView) findViewById(R.id.clipart);
@@ -554,7 +553,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                                         if (((EditingActivity) getContext).isLayersPanelVisible()) {
                                             try {
                                                 ((EditingActivity) getContext).layersAdapter.setSelectedPosition(((EditingActivity) getContext).getCurrentViewIndex());
-                                                ((EditingActivity) getContext).binding.layersList.scrollToItem(((EditingActivity) getContext).layersAdapter.getSelectedPosition());
+                                                ((EditingActivity) getContext).binding.recyclerViewLayers.scrollToPosition(((EditingActivity) getContext).layersAdapter.getSelectedPosition());
                                             } catch (Exception e) {
                                             }
 
@@ -1092,7 +1091,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
     /**
      * Writes the size into the current LayoutParams, keeping left and top margins. With forced,
      * the delete and scale buttons show only when both sides are at least 170 px, and never in
-     * preview mode; App.context must then be an EditingActivity.
+     * preview mode.
      */
     public void applyLayoutSize(int width, int height, int per, Boolean forced) {
         layoutParams = (RelativeLayout.LayoutParams) movableView.getLayoutParams();
@@ -1114,7 +1113,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                 deleteButton.setVisibility(GONE);
                 scaleButton.setVisibility(GONE);
             }
-            if (((EditingActivity) App.context).isPreviewMode()) {
+            if (((EditingActivity) context).isPreviewMode()) {
                 deleteButton.setVisibility(GONE);
                 scaleButton.setVisibility(GONE);
             }
@@ -1176,7 +1175,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                     // The activity gets the size value from here only while the computed width is
                     // over 175 px.
                     if (width > 175) {
-                        ((EditingActivity) App.context).updateSizeValue(percentageH);
+                        ((EditingActivity) context).updateSizeValue(percentageH);
                     }
                     Log.e("layoutParams", "leftMargin :" + logoLeftMargin + "---topMargin :" + logoTopMargin);
                     Log.e("resizeSticker", "scale :" + scale + "---scaleFActor :" + currentScale + "---scaleDiff :" + (currentDistance - initialDistance));

@@ -3,13 +3,17 @@ package com.ca.postermaker.utils
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
+import app.ui.captureBitmap
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /** Logs the app's analytics events. */
-class ActivityHelper(context: Context) {
+class ActivityHelper(private val context: Context) {
     private val analytics = FirebaseAnalytics.getInstance(context)
-    private val assets = context.assets
+
+    /** Read when first used: screens make their helper before their context is attached. */
+    private val assets by lazy { context.assets }
 
     fun logEvent(context: Context, name: String, value: String) {
         analytics.logEvent(name, Bundle().apply { putString("value", value) })
@@ -34,4 +38,7 @@ class ActivityHelper(context: Context) {
     /** The font files in a folder of the app's assets, or null when the folder cannot be read. */
     fun loadFontFileNames(dir: String): ArrayList<String>? =
         assets.list(dir)?.filter { it.endsWith(".ttf") || it.endsWith(".otf") }?.sorted()?.let { ArrayList(it) }
+
+    /** The view as it is drawn now, in a bitmap of its size. */
+    fun captureView(view: View) = view.captureBitmap()
 }

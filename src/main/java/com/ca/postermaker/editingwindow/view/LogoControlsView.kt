@@ -21,6 +21,8 @@ import com.ca.postermaker.editingwindow.adapter.ColorPaletteAdapter
 import com.ca.postermaker.templates.ClipArtTemplate
 import com.ca.postermaker.utils.Util
 import com.poster.maker.flyer.designer.R
+import listeners.DoneListener
+import listeners.DoneListener2
 import me.khrystal.library.widget.CircleRecyclerView
 
 /**
@@ -31,7 +33,7 @@ import me.khrystal.library.widget.CircleRecyclerView
 @SuppressLint("ClickableViewAccessibility")
 class LogoControlsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : ConstraintLayout(context, attrs, defStyleAttr), SeekCallBack, RulerCallBack,
+) : ConstraintLayout(context, attrs, defStyleAttr), DoneListener2, DoneListener,
     BackgroundControlListener, CustomColorDropperView.ColorDropperCallBack {
 
     private var incrementing = false
@@ -94,7 +96,7 @@ class LogoControlsView @JvmOverloads constructor(
         arrayList.add(ModelViewControl(c.getString(R.string.rotation), R.drawable.text_rotation_icon_states, rootLayout.rulerView.let { rootLayout.rotationLayout }))
 
 
-        rootLayout.rulerView.setCallBacks(this)
+        rootLayout.rulerView.callBacks = this
 
         val b = BottomControlAdapter(c, arrayList)
         currentView = rootLayout.controlsLayout
@@ -127,7 +129,7 @@ class LogoControlsView @JvmOverloads constructor(
         b.setOnItemClickListener(object : BottomControlAdapter.BottomControlListener {
 
             override fun onItemClick(v: View) {
-                rootLayout.controlsRecyclerView.F1(rootLayout.controlsRecyclerView.q0(v))
+                rootLayout.controlsRecyclerView.smoothScrollToPosition(rootLayout.controlsRecyclerView.getChildLayoutPosition(v))
             }
         })
 
@@ -176,7 +178,7 @@ class LogoControlsView @JvmOverloads constructor(
     }
     private fun resetRecyclerView() {
 
-        rootLayout.controlsRecyclerView.F1(0)
+        rootLayout.controlsRecyclerView.smoothScrollToPosition(0)
 
         rootLayout.controlsRecyclerView.adapter?.notifyDataSetChanged()
     }
@@ -188,7 +190,7 @@ class LogoControlsView @JvmOverloads constructor(
      */
     private fun captureBitmap() {
         palletBitmap =
-            (context as EditingActivity).getBinding().mainEditingView.drawToBitmap(Bitmap.Config.ARGB_8888)
+            (context as EditingActivity).binding.mainEditingView.drawToBitmap(Bitmap.Config.ARGB_8888)
         palletBitmap?.let { rootLayout.colorDropperView.setBitmap(it) }
     }
     private fun showSolidColors() {
@@ -201,11 +203,11 @@ class LogoControlsView @JvmOverloads constructor(
         val mAdapter = ColorPaletteAdapter()
         rootLayout.solidColorsRecyclerView.adapter = mAdapter
 
-        mAdapter.setColorPaletteListener(object : ColorPaletteAdapter.ColorPaletteListener {
+        mAdapter.setListener(object : ColorPaletteAdapter.ColorPaletteListener {
 
             override fun onCustomColorClicked() {
 
-                Util.setColorMode(2)
+                Util.setColorPickerSource(2)
 
                 // Keeps the panel that was showing before the picker opens. currentView then
                 // points at the picker.
@@ -224,7 +226,7 @@ class LogoControlsView @JvmOverloads constructor(
                 // capture.
                 captureBitmap()
 
-                Util.setColorMode(2)
+                Util.setColorPickerSource(2)
 
                 prevView = currentView
 
@@ -233,7 +235,7 @@ class LogoControlsView @JvmOverloads constructor(
                 currentView = rootLayout.colorDropperView
             }
 
-            override fun onColorClicked(color: Int) {
+            override fun onColorSelected(color: Int) {
 
                 // Colour 0 clears the clip art's colour instead of applying a colour. For any
                 // other selected view it does nothing.
@@ -241,7 +243,7 @@ class LogoControlsView @JvmOverloads constructor(
 
                     if ((context as EditingActivity).getSelectedView() is ClipArtTemplate)
 
-                        (context as EditingActivity).getSelectedClipArt().removeColor()
+                        (context as EditingActivity).getSelectedClipArt().clearColorFilter()
 
                 } else {
                     (context as EditingActivity).applyColor(color)
@@ -333,7 +335,7 @@ class LogoControlsView @JvmOverloads constructor(
         rootLayout.controlsRecyclerView.visibility = View.VISIBLE
     }
 
-    override fun onConfirmClicked() {
+    override fun onDropperDone() {
         Log.e("hii","ye")
         Log.e("ondoneclicked","logocontrolview")
 
@@ -344,7 +346,7 @@ class LogoControlsView @JvmOverloads constructor(
         rootLayout.controlsRecyclerView.visibility = View.VISIBLE
     }
 
-    override fun onColorPicked(color: Int) {
+    override fun onStickerColorChanged(color: Int) {
         Log.e("hii","nye")
         (context as EditingActivity).applyColor(color)
     }
@@ -413,12 +415,12 @@ class LogoControlsView @JvmOverloads constructor(
         (context as EditingActivity).openImagePicker("replacePhoto")
     }
 
-    override fun onTouchStart(validAngle: Int) {}
-    override fun onTouchEnd(finalAngle: Int) {}
-    override fun onDragStart(validAngle: Int) {}
-    override fun onDragEnd(finalAngle: Int) {}
-    override fun onHighlight(value: Int) {}
-    override fun onValueSelected(value: Int) {
+    fun onTouchStart(validAngle: Int) {}
+    fun onTouchEnd(finalAngle: Int) {}
+    fun onDragStart(validAngle: Int) {}
+    fun onDragEnd(finalAngle: Int) {}
+    fun onHighlight(value: Int) {}
+    fun onValueSelected(value: Int) {
         onValueChanged(value)
     }
 
@@ -429,18 +431,18 @@ class LogoControlsView @JvmOverloads constructor(
     }
 
     override fun onSizeChanged(progress: Int) {
-        (context as EditingActivity).applyColor(progress)
+        onValueChanged(progress)
     }
 
-    override fun onProgressChanged2(progress: Int) {
+    override fun onRotationChanged(progress: Int) {
         callBack?.onProgressUpdated(progress)
     }
 
     private fun bindColorCallbacks() {
-        rootLayout.colorsView.setCallBacks(this)
+        rootLayout.colorsView.callBacks = this
     }
 
-    override fun onColorSelected(newColor: Int) {
+    override fun onStickerColorSelected(newColor: Int) {
         (context as EditingActivity).applyColor(newColor)
     }
 

@@ -25,6 +25,3 @@ class TextControlsView @JvmOverloads constructor(context: Context, attrs: Attrib
 
 class NeonControlsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs)
-
-class LogoControlsView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    ConstraintLayout(context, attrs)
