@@ -27,6 +27,9 @@ class StartTest {
     @After
     fun unpay() = setPaid(false)
 
+    @After
+    fun forgetThumbnails() = resetGlideStatics()
+
     @Test
     fun splashOpensTheHomeScreenAfterItsDelay() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -77,13 +80,5 @@ class StartTest {
         val next = shadowOf(home.get()).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("IsFromSwitchBack", false))
-    }
-
-    /** Paid as Play Billing would report it: a purchased subscription through the purchase listener. */
-    private fun setPaid(paid: Boolean) {
-        val json = """{"orderId":"t","productId":"poster_weekly_subs","purchaseState":0,"purchaseToken":"t"}"""
-        GoogleBilling.onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
     }
 }

@@ -35,6 +35,7 @@ import com.ca.postermaker.BaseActivity
 import com.ca.postermaker.NeonFonts.CustomNeonView
 import com.ca.postermaker.NeonFonts.EditTextActivity
 import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.view.BottomControlsView
 import com.ca.postermaker.editingwindow.view.GradientCallBack
@@ -46,10 +47,12 @@ import app.ui.binding.StickerBottomSheetBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 import com.google.gson.JsonObject
-import com.ca.postermaker.utils.Util
 import com.ca.postermaker.editingwindow.view.ControlsCallBack
+import com.ca.postermaker.templates.NewAdFreeSubScreen
 import com.ca.postermaker.templates.TemplatesMainActivity
 import com.ca.postermaker.utils.FileDownloader
+import com.ca.postermaker.utils.S3Utils
+import com.ca.postermaker.utils.Util
 import com.ca.postermaker.utils.shareImage
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -572,8 +575,6 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     private val imagePickerRequest = 71
 
-    var stickerStoreUrl = ""
-
     /** "replacePhoto" puts the next picked image into the selected clip art; else it is added. */
     private var imagePickerMode: String? = null
 
@@ -757,7 +758,10 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     fun deleteSelectedView() = deleteCurrentView()
 
-    /** The sticker (or shape) sheet: a tab per category of the bundled list, and the import button. */
+    /**
+     * The sticker (or shape) sheet: a tab per category of the bundled list, its images from the
+     * store (stickers/<category>/<n>.png, shapes/... for shapes), and the import button.
+     */
     fun showStickerSheet(categories: ArrayList<Category>) {
         loadStickerCategories()
         val kind = if (categories === Constants.shapesCategories) "shapes" else "stickers"
@@ -766,7 +770,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         sheet.setContentView(sheetBinding.root)
         sheetBinding.stickerBottomSheetTitle.setText(if (kind == "shapes") R.string.editor_shapes else R.string.editor_sticker)
         sheetBinding.stickerBottomSheetViewPager.adapter = StickerPagerAdapter(categories, { category, n ->
-            "$stickerStoreUrl$kind/$category/$n.png"
+            "${S3Utils.storeUrl}$kind/$category/$n.png"
         }) { bitmap ->
             sheet.dismiss()
             addClipArt(bitmap)
@@ -877,6 +881,13 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** The paywall: the subscription screen or the ad-free offer, as the remote settings choose. */
     fun openSubscriptionScreen() {
+        if (!GoogleBilling.isPurchased()) {
+            if (Util.getBoolean(this, "subscription_key")) {
+                startActivity(Intent(this, SubscriptionActivity::class.java))
+            } else if (Util.getBoolean(this, "free_key")) {
+                startActivity(Intent(this, NewAdFreeSubScreen::class.java))
+            }
+        }
     }
 
     // ---------------- Leaving ----------------

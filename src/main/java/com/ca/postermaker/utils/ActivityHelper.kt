@@ -12,12 +12,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 class ActivityHelper(private val context: Context) {
     private val analytics = FirebaseAnalytics.getInstance(context)
 
-    /** Read when first used: screens make their helper before their context is attached. */
-    private val assets by lazy { context.assets }
-
-    fun logEvent(context: Context, name: String, value: String) {
+    fun logEvent(context: Context, name: String, value: String?) {
         analytics.logEvent(name, Bundle().apply { putString("value", value) })
     }
+
+    /** A screen shown, and where it was opened from. */
+    fun logScreen(context: Context, screen: String, source: String) {
+        analytics.logEvent("screen_view", Bundle().apply { putString("screen_name", screen); putString("source", source) })
+    }
+
+    /** Read when first used: screens make their helper before their context is attached. */
+    private val assets by lazy { context.assets }
 
     // What the text panel shows about a text.
 

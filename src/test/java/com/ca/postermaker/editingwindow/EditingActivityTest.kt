@@ -1,5 +1,6 @@
 package com.ca.postermaker.editingwindow
 
+import com.ca.postermaker.setPaid
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,10 +9,7 @@ import android.os.Environment
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import com.android.billingclient.api.BillingClient
-import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.Purchase
-import com.ca.postermaker.billing.GoogleBilling
+import com.ca.postermaker.billing.SubscriptionActivity
 import com.ca.postermaker.common.Constants
 import com.poster.maker.flyer.designer.R
 import org.junit.After
@@ -29,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import remoteconfig.RemoteConfig
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -198,6 +197,16 @@ class EditingActivityTest {
     }
 
     @Test
+    fun theSaveScreensAdCrossOpensThePaywall() {
+        RemoteConfig.getInstance().setDefaultsAsync(RuntimeEnvironment.getApplication(), R.xml.remote_config_defaults)
+        val editor = open("1:1")
+        editor.binding.importButtonTopBar.performClick()
+        ShadowLooper.idleMainLooper()
+        editor.binding.saveLayout.crossAdSave.performClick()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(editor).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aPaidUserHasNoWatermark() {
         setPaid(true)
         val editor = open("1:1")
@@ -255,10 +264,4 @@ class EditingActivityTest {
         ShadowLooper.idleMainLooper(150, TimeUnit.MILLISECONDS)
     }
 
-    private fun setPaid(paid: Boolean) {
-        val json = """{"orderId":"t","productId":"poster_weekly_subs","purchaseState":0,"purchaseToken":"t"}"""
-        GoogleBilling.onPurchasesUpdated(
-            BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
-            if (paid) mutableListOf(Purchase(json, "")) else mutableListOf())
-    }
 }

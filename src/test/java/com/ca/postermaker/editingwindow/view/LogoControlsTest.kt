@@ -7,11 +7,12 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.ViewTarget
 import com.ca.postermaker.common.Constants
+import com.ca.postermaker.resetGlideStatics
+import com.ca.postermaker.utils.S3Utils
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.ca.postermaker.templates.ClipArtTemplate
 import com.ca.postermaker.utils.Util
@@ -23,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,6 +35,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.nio.file.Paths
+import templatestore.TemplateStoreServer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -46,16 +52,14 @@ class LogoControlsTest {
     fun reset() {
         Constants.ratioAspect = "null"
         Util.setColorPickerSource(0)
-        Glide.tearDown()
-        ViewTarget::class.java.getDeclaredField("isTagUsedAtLeastOnce").apply { isAccessible = true }.setBoolean(null, false)
+        resetGlideStatics()
     }
 
     @Test
     fun aStickerTappedInTheSheetIsAddedToThePoster() {
+        val store = TemplateStoreServer(Paths.get("stubs/server/templatestore/files"), InetSocketAddress(InetAddress.getLoopbackAddress(), 0))
+        S3Utils.storeUrl = store.url()
         open()
-        val store = File(app.cacheDir, "store")
-        png(File(store, "stickers/Love/1.png"), Color.MAGENTA)
-        editor.stickerStoreUrl = store.path + "/"
         editor.binding.bottomControlsView.rootLayout.shapeView.performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(2, ShadowDialog.getLatestDialog().findViewById<TabLayout>(R.id.stickerBottomSheetTabLayout)!!.tabCount)
@@ -75,8 +79,11 @@ class LogoControlsTest {
         }
         image.performClick()
         ShadowLooper.idleMainLooper()
+        store.stop()
+        assertTrue(store.requests.contains("/stickers/Love/1.png"))
         val clip = editor.editingLayout.getChildAt(editor.editingLayout.childCount - 1) as ClipArtTemplate
-        assertEquals(Color.MAGENTA, clip.getDrawableBitmap()!!.getPixel(2, 2))
+        val sticker = clip.getDrawableBitmap()!!
+        assertEquals(Color.rgb(233, 30, 99), sticker.getPixel(sticker.width / 2, sticker.height / 2))
         assertSame(clip, editor.getCurrentView())
         assertEquals(View.VISIBLE, editor.binding.logoControlsView.visibility)
     }
@@ -107,6 +114,27 @@ class LogoControlsTest {
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         editor.binding.undoButton.performClick()
         assertEquals(255, clip.clipartView.imageAlpha)
+    }
+
+    @Test
+    fun itsRulersSizeAndTurnTheSelectionAndAResizeIsUndone() {
+        val clip = import(Color.RED)
+        tab(1)
+        panel.rulerView.findViewById<RecyclerView>(R.id.rulerViewRecyclerView)!!.scrollBy(4500, 0)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val shown = panel.rulerView.findViewById<TextView>(R.id.sizePercentage)!!.text.toString()
+        assertEquals(shown, "${clip.scalePercent}%")
+        assertEquals(150f, clip.scalePercent.toFloat(), 5f)
+        editor.binding.undoButton.performClick()
+        assertEquals(100, clip.scalePercent)
+
+        tab(3)
+        tab(4)
+        panel.colorsView.findViewById<RecyclerView>(R.id.circle_rv)!!.scrollBy(330, 0)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        val angle = panel.colorsView.findViewById<TextView>(R.id.sizeDegree)!!.text.toString()
+        assertEquals(angle, "${clip.rotation.toInt()}°")
+        assertEquals(30f, clip.rotation, 5f)
     }
 
     @Test
