@@ -9,20 +9,13 @@ import app.ui.captureBitmap
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /** Logs the app's analytics events. */
-class ActivityHelper(private val context: Context) {
+class ActivityHelper(context: Context) {
     private val analytics = FirebaseAnalytics.getInstance(context)
+    private val assets by lazy { context.assets }
 
     fun logEvent(context: Context, name: String, value: String?) {
         analytics.logEvent(name, Bundle().apply { putString("value", value) })
     }
-
-    /** A screen shown, and where it was opened from. */
-    fun logScreen(context: Context, screen: String, source: String) {
-        analytics.logEvent("screen_view", Bundle().apply { putString("screen_name", screen); putString("source", source) })
-    }
-
-    /** Read when first used: screens make their helper before their context is attached. */
-    private val assets by lazy { context.assets }
 
     // What the text panel shows about a text.
 
@@ -43,6 +36,11 @@ class ActivityHelper(private val context: Context) {
     /** The font files in a folder of the app's assets, or null when the folder cannot be read. */
     fun loadFontFileNames(dir: String): ArrayList<String>? =
         assets.list(dir)?.filter { it.endsWith(".ttf") || it.endsWith(".otf") }?.sorted()?.let { ArrayList(it) }
+
+    /** A screen shown, and where it was opened from. */
+    fun logScreen(context: Context, screen: String, source: String) {
+        analytics.logEvent("screen_view", Bundle().apply { putString("screen_name", screen); putString("source", source) })
+    }
 
     /** The view as it is drawn now, in a bitmap of its size. */
     fun captureView(view: View) = view.captureBitmap()
