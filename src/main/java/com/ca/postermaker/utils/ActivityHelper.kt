@@ -3,7 +3,9 @@ package com.ca.postermaker.utils
 import android.content.Context
 import android.graphics.Paint
 import android.os.Bundle
+import android.view.View
 import android.widget.EditText
+import app.ui.captureBitmap
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /** Logs the app's analytics events. */
@@ -39,4 +41,7 @@ class ActivityHelper(context: Context) {
     fun logScreen(context: Context, screen: String, source: String) {
         analytics.logEvent("screen_view", Bundle().apply { putString("screen_name", screen); putString("source", source) })
     }
+
+    /** The view as it is drawn now, in a bitmap of its size. */
+    fun captureView(view: View) = view.captureBitmap()
 }
