@@ -15,10 +15,10 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import colorutils.ColorHelper
+import colors.ColorUtils
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.poster.maker.flyer.designer.R
-import mathutils.MathHelper
+import math.MathUtils
 import neon.NeonTouchListener
 
 /**
@@ -248,7 +248,7 @@ class CustomNeonView : ConstraintLayout {
         this.shadow_radius_temp = shadowRadius
         this.shadow_dx_temp = shadowDx
         this.shadow_dy_temp = shadowDy
-        val shadow = ColorHelper.withAlpha(this.shadow_color_temp, MathHelper.roundToInt(shadowAlpha))
+        val shadow = ColorUtils.applyAlpha(this.shadow_color_temp, MathUtils.roundToInt(shadowAlpha))
         neon_value_shadow!!.setShadowLayer(shadowRadius, shadowDx, shadowDy, shadow)
     }
 
