@@ -364,14 +364,20 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     // ---------------- Texts ----------------
 
-    private fun showAddTextSheet() {
+    /** The add-text sheet; given a text layer, it opens on its wording and Done rewords that layer. */
+    private fun showAddTextSheet(target: EditText? = null) {
         val sheet = BottomSheetDialog(this)
         val sheetBinding = AddTextBottomSheetLayoutBinding.inflate(layoutInflater)
         sheet.setContentView(sheetBinding.root)
+        target?.let { sheetBinding.textInput.setText(it.text) }
         sheetBinding.cross.setOnClickListener { sheet.dismiss() }
         sheetBinding.done.setOnClickListener {
             val text = sheetBinding.textInput.text.toString()
-            if (text.isNotBlank()) addText(text)
+            when {
+                text.isBlank() -> {}
+                target == null -> addText(text)
+                else -> target.setText(text).also { refreshLayers() }
+            }
             sheet.dismiss()
         }
         sheet.show()
@@ -589,9 +595,12 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     /** The text the text panel works on: the selected layer, when it is a text. */
     private fun selectedText(): EditText? = currentView as? EditText
 
-    /** A swatch's colour for the selected layer: a text takes it, a neon too (see the neon block). */
+    /**
+     * A swatch's colour for the selected layer: a text takes it, a neon too (see the neon block);
+     * the "none" swatch (0) gives a text its first colour, black, back.
+     */
     override fun onColorSelected(color: Int) {
-        selectedText()?.let { changeTextColor(color, it) }
+        selectedText()?.let { changeTextColor(if (color == 0) Color.BLACK else color, it) }
         currentNeonView?.let { setNeonSwatchColor(it, color) }
     }
 
@@ -700,6 +709,11 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         selectedText()?.let { it.scaleY = -it.scaleY }
     }
 
+    /** The panel's Edit button: the add-text sheet on the selected text's wording. */
+    fun editSelectedText() {
+        selectedText()?.let { showAddTextSheet(it) }
+    }
+
     fun deleteSelectedText() {
         if (selectedText() != null) deleteCurrentView()
     }
@@ -763,12 +777,12 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     private var imagePickerMode: String? = null
 
     /**
-     * A size from the logo panel's ruler rather than a gesture. The ruler reports a value of its
-     * own once it is first laid out; tempIndex counts the ruler's changes, and the first one queues
-     * no undo step.
+     * A size from the logo panel's ruler rather than a gesture. tempIndex counts the ruler's
+     * changes; it starts at 1, as the ruler starts on the selected clip art's size
+     * (syncClipArtControls), so each of its changes, the first too, queues an undo step.
      */
     private var sizeFromRuler = false
-    private var rulerReports = 0
+    private var rulerReports = 1
 
     val tempIndex: Int get() = rulerReports
 
@@ -796,7 +810,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     fun getSelectedClipArt(): ClipArtTemplate = currentView as ClipArtTemplate
 
-    /** The logo panel, its rotation ruler on the selected clip art's angle. */
+    /** The logo panel, its rulers on the selected clip art's size and angle. */
     fun showClipArtOptions() {
         binding.logoControlsView.callBack = this
         showPanel(binding.logoControlsView)
@@ -806,8 +820,11 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         syncClipArtControls()
     }
 
+    /** The selected clip art's handles show again, and the logo panel's rulers follow its size and angle. */
     private fun syncClipArtControls() {
         val clip = currentView as? ClipArtTemplate ?: return
+        clip.showControls()
+        binding.logoControlsView.rootLayout.rulerView.setProgress(clip.scalePercent)
         binding.logoControlsView.rootLayout.colorsView.setProgress(clip.rotation.roundToInt())
     }
 

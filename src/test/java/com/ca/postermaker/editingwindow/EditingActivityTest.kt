@@ -67,6 +67,7 @@ class EditingActivityTest {
         assertNotNull(text.background)
         assertEquals(View.VISIBLE, editor.binding.textControlsView.visibility)
         assertTrue(editor.binding.bottomControlsView.rootLayout.ivTextLayout.isEnabled)
+        assertFalse(editor.binding.bottomControlsView.rootLayout.ivShapeLayout.isEnabled)
 
         editor.binding.editingWindow.performClick()
         assertNull(editor.getCurrentView())
@@ -179,6 +180,8 @@ class EditingActivityTest {
         assertEquals(View.VISIBLE, editor.binding.waterMarkGif.visibility)
         editor.binding.importButtonTopBar.performClick()
         assertEquals(View.VISIBLE, editor.binding.savingWindow.visibility)
+        ShadowLooper.idleMainLooper()
+        assertTrue(editor.binding.saveLayout.textView7.left >= editor.binding.saveLayout.btnBackSave.right)
         assertNull(editor.textEditor!!.background)
         assertEquals(View.VISIBLE, editor.binding.layoutToHideWhenSaving.visibility)
 

@@ -7,6 +7,7 @@ import android.graphics.Color
 import android.net.Uri
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.poster.maker.flyer.designer.R
@@ -82,6 +83,28 @@ class ClipArtTemplateTest {
         editor.binding.undoButton.performClick()
         assertEquals(100, clip.scalePercent)
         assertEquals(width, clip.layoutParams.width)
+    }
+
+    @Test
+    fun afterATouchItKeepsItsHandlesAndTheSizeRulerShowsItsSize() {
+        val clip = import(Color.BLUE, 40, 40)
+        val middle = (clip as View).pivotX to (clip as View).pivotY
+        touch(clip.scaleButton, MotionEvent.ACTION_DOWN, middle.first + 100 to middle.second)
+        touch(clip.scaleButton, MotionEvent.ACTION_MOVE, middle.first + 120 to middle.second)
+        touch(clip.scaleButton, MotionEvent.ACTION_UP, middle.first + 120 to middle.second)
+        touch(clip, MotionEvent.ACTION_DOWN, middle)
+        touch(clip, MotionEvent.ACTION_UP, middle)
+        for (handle in listOf(clip.borderView, clip.deleteButton, clip.scaleButton)) assertEquals(View.VISIBLE, handle.visibility)
+
+        val panel = editor.binding.logoControlsView.rootLayout
+        panel.controlsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val size = clip.scalePercent
+        assertEquals(120f, size.toFloat(), 1f)
+        assertEquals("$size%", panel.rulerView.findViewById<TextView>(R.id.sizePercentage)!!.text.toString())
+        panel.rulerView.findViewById<View>(R.id.increment)!!.performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertTrue("grown to ${clip.scalePercent}", clip.scalePercent > size)
     }
 
     @Test

@@ -52,6 +52,8 @@ class BottomControlsView @JvmOverloads constructor(
         rootLayout.tvImport.isEnabled = false
         rootLayout.ivStickerLayout.isEnabled = false
         rootLayout.tvStickerLayout.isEnabled = false
+        rootLayout.ivShapeLayout.isEnabled = false
+        rootLayout.tvShapeLayout.isEnabled = false
         rootLayout.ivTextLayout.isEnabled = false
         rootLayout.tvTextLayout.isEnabled = false
         rootLayout.ivBackgroundLayout.isEnabled = false

@@ -1041,7 +1041,7 @@ class TextControlsView @JvmOverloads constructor(
             (context as EditingActivity).showDuplicateTooltip()
         })
         rootLayout.editText.setOnClickListener({
-            (context as EditingActivity).showTextControls()
+            (context as EditingActivity).editSelectedText()
         })
     }
 

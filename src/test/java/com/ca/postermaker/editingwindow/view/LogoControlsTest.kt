@@ -120,7 +120,7 @@ class LogoControlsTest {
     fun itsRulersSizeAndTurnTheSelectionAndAResizeIsUndone() {
         val clip = import(Color.RED)
         tab(1)
-        panel.rulerView.findViewById<RecyclerView>(R.id.rulerViewRecyclerView)!!.scrollBy(4500, 0)
+        panel.rulerView.findViewById<RecyclerView>(R.id.rulerViewRecyclerView)!!.scrollBy(1500, 0)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         val shown = panel.rulerView.findViewById<TextView>(R.id.sizePercentage)!!.text.toString()
         assertEquals(shown, "${clip.scalePercent}%")

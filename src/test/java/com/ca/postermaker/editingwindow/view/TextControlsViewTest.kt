@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,12 @@ class TextControlsViewTest {
         selectTab(COLOR)
         tapItem(panel.rootLayout.colorsRecycler, 3)
         assertEquals(Color.parseColor(Constants.colorArray[3]), text.currentTextColor)
+        // The "none" swatch gives the text its first colour back.
+        tapItem(panel.rootLayout.colorsRecycler, 0)
+        assertEquals(Color.BLACK, text.currentTextColor)
 
+        editor.binding.undoButton.performClick()
+        assertEquals(Color.parseColor(Constants.colorArray[3]), text.currentTextColor)
         editor.binding.undoButton.performClick()
         assertEquals(Color.BLACK, text.currentTextColor)
         editor.binding.undoButton.performClick()
@@ -184,6 +190,31 @@ class TextControlsViewTest {
         panel.rootLayout.delete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
         assertEquals(layers, editor.editingLayout.childCount)
+    }
+
+    @Test
+    fun editRewordsTheSelectedTextInTheAddTextSheet() {
+        open()
+        selectTab(COLOR)
+        tapItem(panel.rootLayout.colorsRecycler, 3)
+        selectTab(0)
+        val layers = editor.editingLayout.childCount
+        panel.rootLayout.editText.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        val input = sheet.findViewById<EditText>(R.id.addTextBottomDialogTextInput)!!
+        assertEquals("Sale", input.text.toString())
+        input.setText("Grand Opening")
+        sheet.findViewById<View>(R.id.addTextBottomDialogDone)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals("Grand Opening", text.text.toString())
+        assertSame(text, editor.getCurrentView())
+        assertEquals(layers, editor.editingLayout.childCount)
+        assertEquals(Color.parseColor(Constants.colorArray[3]), text.currentTextColor)
+
+        panel.rootLayout.editText.performClick()
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.addTextBottomDialogTextInput)!!.setText("  ")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.addTextBottomDialogDone)!!.performClick()
+        assertEquals("Grand Opening", text.text.toString())
     }
 
     @Test
