@@ -168,16 +168,23 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         binding.bottomControlsView.callBack = this
         binding.textControlsView.callBack = this
         binding.backButtonTopBar.setOnClickListener { onBackPressed() }
-        binding.undoButton.setOnClickListener { undoManager.undo() }
-        binding.undoButtonTickCross.setOnClickListener { undoManager.undo() }
-        binding.redoButton.setOnClickListener { undoManager.redo() }
-        binding.redoButtonTickCross.setOnClickListener { undoManager.redo() }
+        binding.undoButton.setOnClickListener { undoManager.undo(); syncControls() }
+        binding.undoButtonTickCross.setOnClickListener { undoManager.undo(); syncControls() }
+        binding.redoButton.setOnClickListener { undoManager.redo(); syncControls() }
+        binding.redoButtonTickCross.setOnClickListener { undoManager.redo(); syncControls() }
         binding.doneEditingTick.setOnClickListener { deselectAll() }
         binding.doneText.setOnClickListener { deselectAll() }
         binding.btnLayers.setOnClickListener { toggleLayers() }
         binding.importButtonTopBar.setOnClickListener { savePoster() }
         undoManager.onStacksChanged = { updateUndoButtons() }
         updateUndoButtons()
+    }
+
+    /** After an undo or redo, the panels' rulers are set again from the selected layer. */
+    private fun syncControls() {
+        refreshControls()
+        updateControls()
+        syncClipArtControls()
     }
 
     private fun updateUndoButtons() {
@@ -804,6 +811,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         clip.x = (editingLayout.width - clip.logoWidth) / 2f
         clip.y = (editingLayout.height - clip.logoHeight) / 2f
         clip.select(this)
+        syncClipArtControls()
         refreshLayers()
         return clip
     }

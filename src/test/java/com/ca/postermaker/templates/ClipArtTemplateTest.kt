@@ -108,6 +108,19 @@ class ClipArtTemplateTest {
     }
 
     @Test
+    fun afterAnUndoOpeningTheSizeTabLeavesItsSize() {
+        val clip = import(Color.BLUE, 40, 40)
+        val middle = (clip as View).pivotX to (clip as View).pivotY
+        touch(clip.scaleButton, MotionEvent.ACTION_DOWN, middle.first + 100 to middle.second)
+        touch(clip.scaleButton, MotionEvent.ACTION_MOVE, middle.first + 128 to middle.second)
+        touch(clip.scaleButton, MotionEvent.ACTION_UP, middle.first + 128 to middle.second)
+        editor.binding.undoButton.performClick()
+        editor.binding.logoControlsView.rootLayout.controlsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(100, clip.scalePercent)
+    }
+
+    @Test
     fun twoFingersTurnItAndItsButtonsFlipAndDeleteIt() {
         val clip = import(Color.GREEN, 40, 40)
         touch(clip, MotionEvent.ACTION_DOWN, 60f to 90f)
