@@ -61,10 +61,7 @@ class ClipArtTemplateTest {
     fun theHandleAndAPinchResizeItAndUndoPutsEachSizeBack() {
         val clip = import(Color.BLUE, 40, 40)
         val width = clip.width
-        val middle = (clip as View).pivotX to (clip as View).pivotY
-        touch(clip.scaleButton, MotionEvent.ACTION_DOWN, middle.first + 100 to middle.second)
-        touch(clip.scaleButton, MotionEvent.ACTION_MOVE, middle.first + 150 to middle.second)
-        touch(clip.scaleButton, MotionEvent.ACTION_UP, middle.first + 150 to middle.second)
+        dragScaleHandle(clip, 150f)
         val handled = clip.scalePercent
         assertEquals(150f, handled.toFloat(), 1f)
         assertEquals(width * 3 / 2f, clip.width.toFloat(), width * 0.05f)
@@ -89,9 +86,7 @@ class ClipArtTemplateTest {
     fun afterATouchItKeepsItsHandlesAndTheSizeRulerShowsItsSize() {
         val clip = import(Color.BLUE, 40, 40)
         val middle = (clip as View).pivotX to (clip as View).pivotY
-        touch(clip.scaleButton, MotionEvent.ACTION_DOWN, middle.first + 100 to middle.second)
-        touch(clip.scaleButton, MotionEvent.ACTION_MOVE, middle.first + 120 to middle.second)
-        touch(clip.scaleButton, MotionEvent.ACTION_UP, middle.first + 120 to middle.second)
+        dragScaleHandle(clip, 120f)
         touch(clip, MotionEvent.ACTION_DOWN, middle)
         touch(clip, MotionEvent.ACTION_UP, middle)
         for (handle in listOf(clip.borderView, clip.deleteButton, clip.scaleButton)) assertEquals(View.VISIBLE, handle.visibility)
@@ -110,10 +105,7 @@ class ClipArtTemplateTest {
     @Test
     fun afterAnUndoOpeningTheSizeTabLeavesItsSize() {
         val clip = import(Color.BLUE, 40, 40)
-        val middle = (clip as View).pivotX to (clip as View).pivotY
-        touch(clip.scaleButton, MotionEvent.ACTION_DOWN, middle.first + 100 to middle.second)
-        touch(clip.scaleButton, MotionEvent.ACTION_MOVE, middle.first + 128 to middle.second)
-        touch(clip.scaleButton, MotionEvent.ACTION_UP, middle.first + 128 to middle.second)
+        dragScaleHandle(clip, 128f)
         editor.binding.undoButton.performClick()
         editor.binding.logoControlsView.rootLayout.controlsRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -157,6 +149,14 @@ class ClipArtTemplateTest {
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         ShadowLooper.idleMainLooper()
         return editor.editingLayout.getChildAt(editor.editingLayout.childCount - 1) as ClipArtTemplate
+    }
+
+    /** Drags the scale handle from 100 px right of the clip's middle to [to] px right of it. */
+    private fun dragScaleHandle(clip: ClipArtTemplate, to: Float) {
+        val (x, y) = (clip as View).pivotX to (clip as View).pivotY
+        touch(clip.scaleButton, MotionEvent.ACTION_DOWN, x + 100 to y)
+        touch(clip.scaleButton, MotionEvent.ACTION_MOVE, x + to to y)
+        touch(clip.scaleButton, MotionEvent.ACTION_UP, x + to to y)
     }
 
     private fun touch(view: View, action: Int, vararg points: Pair<Float, Float>) {
