@@ -79,7 +79,7 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
             gestureDetector.onTouchEvent(event)
             scaleDetector.onTouchEvent(event)
         }
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 if (context is EditingActivity) {
                     // Cleared at each DOWN, so a tap with no movement records no undo step.
@@ -158,6 +158,11 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                     if (!(context as EditingActivity).isMultiSelectMode()) {
                         (context as EditingActivity).setCurrentView(view)
                         view.setControlItemsHidden(false, context, false)
+                        // A double tap opens the neon's text for editing.
+                        if (editOnTap) {
+                            editOnTap = false
+                            (context as EditingActivity).onEditTextneon(view)
+                        }
                     } else {
                         (context as EditingActivity).setCurrentView(view)
                     }

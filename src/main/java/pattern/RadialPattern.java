@@ -58,5 +58,7 @@ public class RadialPattern extends AbstractPattern {
                 idx++;
             }
         }
+        // Points left from a larger earlier draw are dropped.
+        points.subList(idx, points.size()).clear();
     }
 }

@@ -50,5 +50,7 @@ public class SpiralPattern extends AbstractPattern {
                 idx++;
             }
         }
+        // Points left from a larger earlier draw are dropped.
+        points.subList(idx, points.size()).clear();
     }
 }

@@ -126,7 +126,7 @@ class TextTouchListener(
         gestureDetector.onTouchEvent(event)
         scaleDetector.onTouchEvent(event)
         rotationDetector.onTouchEvent(event)
-        when (event.action) {
+        when (event.actionMasked) {
 
             MotionEvent.ACTION_DOWN -> {
                 (context as EditingActivity).onEditorTouched()
@@ -413,7 +413,7 @@ class TextTouchListener(
 
             if (unlocked) {
                 // textSize accumulates scale factors from its starting value, the EditText size in
-                // pixels at construction.
+                // pixels when the pinch began.
                 textSize *= detector.scaleFactor
                 // Clamped to 49..299. For example, 280 × 1.1 = 308 becomes 299.
                 textSize = Math.max(49f, Math.min(textSize, 299f))
@@ -440,7 +440,8 @@ class TextTouchListener(
 
 
         override fun onScaleBegin(detector: ScaleGestureDetector): Boolean {
-
+            // A pinch starts from the text's present size, which other controls may have changed.
+            textSize = editText.textSize
             (context as EditingActivity).updateTextSize(
                 context.let {
                     Math.round(textSize)

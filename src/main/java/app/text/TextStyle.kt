@@ -18,7 +18,7 @@ class TextStyle {
     var shadowOffset: Int = 0
     var strokeWidth: Int = 0
     var bold: Boolean = false
-    val italic: Boolean = false
+    var italic: Boolean = false
     var cornerRadius: Int = 0
     var scaleX: Float = 0F
     var scaleY: Float = 0F

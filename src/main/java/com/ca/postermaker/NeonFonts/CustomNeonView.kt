@@ -197,7 +197,7 @@ class CustomNeonView : ConstraintLayout {
         } else if (aBoolean) {
             neonfont?.background = context.resources.getDrawable(R.drawable.shape_black_border)
         } else {
-            neonfont?.background = context.resources.getDrawable(R.drawable.shape_black_border)
+            neonfont?.setBackgroundColor(context.resources.getColor(R.color.transparent))
 
         }
     }

@@ -194,7 +194,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                         return true;
                     }
                     hideOtherControls();
-                    switch (event.getAction()) {
+                    switch (event.getActionMasked()) {
                         case MotionEvent.ACTION_DOWN:
                             if (pointerCount == 2) {
                                 getScaleDetector(ClipArtTemplate.this).onTouchEvent(event);
@@ -455,6 +455,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         super(getContext);
         final Boolean[] moved = {false};
         App.context = getContext;
+        context = getContext;
         movableView = this;
         // 175 dp at a density of 3.0 gives 525 px; originalWidth and originalHeight keep this as
         // the 100% size.
@@ -481,6 +482,8 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         inflater = (LayoutInflater) getContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.clipart_template, this, true);
 
+        flipButton = (ImageButton) this.findViewById(R.id.flip);
+        this.rotateButton = (ImageButton)this.findViewById(R.id.rotate);
         scaleButton = (ImageButton) this.findViewById(R.id.sacle);
         deleteButton = (ImageButton) this.findViewById(R.id.delBtn);
         borderView = (ImageView) this.findViewById(R.id.image);
@@ -497,6 +500,9 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
 
         layoutParams.rightMargin = -9999999;
         layoutParams.bottomMargin = -9999999;
+
+        scaleButton.setOnTouchListener((v, event) -> handleResizeTouch(ClipArtTemplate.this, event));
+        deleteButton.setOnClickListener(v -> deleteSticker());
 
         this.setOnTouchListener(new View.OnTouchListener() {
             public final GestureDetector gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
@@ -518,7 +524,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                         return true;
                     }
                     hideOtherControls();
-                    switch (event.getAction()) {
+                    switch (event.getActionMasked()) {
                         case MotionEvent.ACTION_DOWN:
                             if (pointerCount == 2) {
                                 getScaleDetector(ClipArtTemplate.this).onTouchEvent(event);
@@ -732,7 +738,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
 
         final float minimumRotationDelta = 1f;
         final float newRotation = getRotation() - rotationDegreesDelta;
-        if (rotatable = !frozen)
+        if (rotatable && !frozen)
         {
             // Changes of 1° or less against the last applied angle are ignored.
             if (Math.abs(newRotation - rotationAngle) > minimumRotationDelta) {
@@ -868,7 +874,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                 setImageBitmap(ClipArtTemplate.flipBitmapHorizontal(getImageBitmap(), 90));
             }
 
-            Bitmap bitmap = getDrawableBitmap();
+            Bitmap bitmap = getExactBitmap();
             if (bitmap != null) {
                 bitmap = ClipArtTemplate.flipBitmapHorizontal(bitmap, 90);
                 setExactBitmap(bitmap);
@@ -881,8 +887,8 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
      * Vertical counterpart of flipHorizontal, driven by the parity of verticalFlipCount.
      */
     public void flipVertical() {
-        isFlippedV = !isFlippedV;
         if (!frozen) {
+            isFlippedV = !isFlippedV;
             if (verticalFlipCount % 2 == 0) {
                 parentLayout = (RelativeLayout) getParent();
                 clipartView.setScaleY(-1);
@@ -897,7 +903,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                 setImageBitmap(flipped);
             }
 
-            Bitmap bitmap = getDrawableBitmap();
+            Bitmap bitmap = getExactBitmap();
             if (bitmap != null) {
                 bitmap = ClipArtTemplate.flipBitmapVertical(bitmap, 180);
                 setExactBitmap(bitmap);
@@ -1134,14 +1140,19 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         if (!(frozen))
         {
 
-            currentX = (int) event.getRawX();
-            currentY = (int) event.getRawY();
+            parentLayout = (RelativeLayout) getParent();
+            int[] viewPos = new int[2];
+            parentLayout.getLocationOnScreen(viewPos);
+            // Touch point in the parent's coordinates, the same space as getX() and getY() plus
+            // the pivot, the view's centre.
+            currentX = (int) event.getRawX() - viewPos[0];
+            currentY = (int) event.getRawY() - viewPos[1];
             layoutParams = (RelativeLayout.LayoutParams) movableView.getLayoutParams();
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    centerX = getPivotX();
-                    centerY = getPivotY();
+                    centerX = getX() + getPivotX();
+                    centerY = getY() + getPivotY();
 
                     Log.e("resizeSticker", "initialX :" + currentX + "---initialY :" + currentY);
                     Log.e("resizeSticker", "centerX :" + centerX + "---centerY :" + centerY);
@@ -1154,8 +1165,8 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                     // not the size at finger-down.
                     logoWidth = getWidth();
                     logoHeight = getHeight();
-                    pivotX = getPivotX();
-                    pivotY = getPivotY();
+                    pivotX = getX() + getPivotX();
+                    pivotY = getY() + getPivotY();
                     currentDistance = Math.sqrt(Math.pow(pivotX - currentX, 2) + Math.pow(pivotY - currentY, 2));
                     // Ratio of the finger's distance from the pivot now to that at finger-down:
                     // 100 px then 150 px gives 1.5, so a 300 px wide view computes 450 px.

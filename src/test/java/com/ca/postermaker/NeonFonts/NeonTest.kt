@@ -94,6 +94,17 @@ class NeonTest {
     }
 
     @Test
+    fun twoFingersMovingTogetherDoNotDragTheNeon() {
+        val editor = open()
+        val neon = addNeon(editor)
+        val x = neon.x
+        pinch(neon, MotionEvent.ACTION_DOWN, 0, 200f)
+        pinch(neon, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 10, 200f)
+        pinch(neon, MotionEvent.ACTION_MOVE, 30, 230f, firstX = 130f)
+        assertEquals(x, neon.x, 0.5f)
+    }
+
+    @Test
     fun thePanelChangesColourSizeOpacityAndRotationWithUndo() {
         val editor = open()
         val neon = addNeon(editor)
@@ -284,11 +295,11 @@ class NeonTest {
         ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
     }
 
-    /** The first finger stays at (100, 100); a second one, when down, is at (secondX, 100). */
-    private fun pinch(view: View, action: Int, time: Long, secondX: Float) {
+    /** The first finger is at (firstX, 100); a second one, when down, is at (secondX, 100). */
+    private fun pinch(view: View, action: Int, time: Long, secondX: Float, firstX: Float = 100f) {
         val fingers = if (action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_UP) 1 else 2
         val properties = Array(fingers) { MotionEvent.PointerProperties().apply { id = it } }
-        val coords = Array(fingers) { MotionEvent.PointerCoords().apply { x = if (it == 0) 100f else secondX; y = 100f } }
+        val coords = Array(fingers) { MotionEvent.PointerCoords().apply { x = if (it == 0) firstX else secondX; y = 100f } }
         val event = MotionEvent.obtain(0, time, action, fingers, properties, coords, 0, 0, 1f, 1f, 0, 0, 0, 0)
         view.dispatchTouchEvent(event)
         event.recycle()

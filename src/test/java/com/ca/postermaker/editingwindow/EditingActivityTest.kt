@@ -146,6 +146,25 @@ class EditingActivityTest {
     }
 
     @Test
+    fun aPinchStartsFromTheTextsSizeAndTheFingerLeftThenDragsIt() {
+        val editor = open("1:1")
+        val text = addText(editor, "Pinch")
+        editor.updateTextSize(150)
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        touch(text, MotionEvent.ACTION_DOWN, 100f, 100f)
+        val secondDown = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
+        twoFingers(text, secondDown, 300f)
+        twoFingers(text, MotionEvent.ACTION_MOVE, 360f)
+        twoFingers(text, MotionEvent.ACTION_MOVE, 420f)
+        assertTrue("pinched from 150 to ${text.textSize}", text.textSize > 150f)
+
+        twoFingers(text, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 420f)
+        val x = text.x
+        touch(text, MotionEvent.ACTION_MOVE, 150f, 100f)
+        assertEquals(x + 50, text.x, 0.5f)
+    }
+
+    @Test
     fun theLayersListSelectsALayer() {
         val editor = open("1:1")
         val first = addText(editor, "First")

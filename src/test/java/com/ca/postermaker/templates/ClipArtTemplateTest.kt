@@ -128,13 +128,47 @@ class ClipArtTemplateTest {
         clip.flipButton.performClick()
         assertEquals(-1f, clip.clipartView.scaleX)
         assertEquals(Color.GREEN, clip.imageBitmap.getPixel(0, 0))
+        // Flipped back, the image kept for saving is unmirrored again, as shown.
+        clip.flipButton.performClick()
+        assertEquals(1f, clip.clipartView.scaleX)
+        assertEquals(Color.BLACK, clip.getExactBitmap().getPixel(0, 0))
 
         clip.deleteButton.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
         assertFalse(clip.parent != null)
     }
 
-    /** Opens the editor and imports an image of one colour as the user does: toolbar, gallery, pick. */
+    @Test
+    fun aClipArtOfTheDefaultSizePinchesLetsItsNeighbourBeSelectedAndDeletes() {
+        val clip = import(Color.BLUE, 40, 40)
+        val plain = ClipArtTemplate(editor).apply { touchEndListener = ClipArtTemplate.TouchEndListener {} }
+        plain.clipartView.setImageBitmap(Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888))
+        editor.editingLayout.addView(plain, editor.editingLayout.indexOfChild(clip))
+        touch(plain, MotionEvent.ACTION_DOWN, 60f to 90f)
+        touch(plain, MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60f to 90f, 260f to 90f)
+        touch(plain, MotionEvent.ACTION_MOVE, 60f to 90f, 320f to 90f)
+        touch(plain, MotionEvent.ACTION_MOVE, 60f to 90f, 380f to 90f)
+        touch(plain, MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 60f to 90f, 380f to 90f)
+        touch(plain, MotionEvent.ACTION_UP, 60f to 90f)
+        assertTrue("pinched to ${plain.scalePercent}", plain.scalePercent > 100)
+
+        // A touch on the other clip art hides this one's handles and shows its own.
+        touch(clip, MotionEvent.ACTION_DOWN, 60f to 90f)
+        touch(clip, MotionEvent.ACTION_UP, 60f to 90f)
+        assertEquals(View.VISIBLE, clip.borderView.visibility)
+        assertEquals(View.GONE, plain.borderView.visibility)
+
+        touch(plain, MotionEvent.ACTION_DOWN, 60f to 90f)
+        touch(plain, MotionEvent.ACTION_UP, 60f to 90f)
+        plain.deleteButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_yes)!!.performClick()
+        assertFalse(plain.parent != null)
+    }
+
+    /**
+     * Opens the editor and imports an image of one colour, its top-left pixel black, as the user
+     * does: toolbar, gallery, pick.
+     */
     private fun import(color: Int, width: Int, height: Int): ClipArtTemplate {
         Constants.ratioAspect = "1:1"
         val intent = Intent(RuntimeEnvironment.getApplication(), EditingActivity::class.java).putExtra("fromscratch", "yes")
@@ -144,16 +178,17 @@ class ClipArtTemplateTest {
         val request = shadowOf(editor).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "picked.png")
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color); setPixel(0, 0, Color.BLACK) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(editor).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         ShadowLooper.idleMainLooper()
         return editor.editingLayout.getChildAt(editor.editingLayout.childCount - 1) as ClipArtTemplate
     }
 
-    /** Drags the scale handle from 100 px right of the clip's middle to [to] px right of it. */
+    /** Drags the scale handle from 100 px right of the clip's middle on screen to [to] px right of it. */
     private fun dragScaleHandle(clip: ClipArtTemplate, to: Float) {
-        val (x, y) = (clip as View).pivotX to (clip as View).pivotY
+        val parent = IntArray(2).also { (clip.parent as View).getLocationOnScreen(it) }
+        val (x, y) = parent[0] + clip.x + (clip as View).pivotX to parent[1] + clip.y + (clip as View).pivotY
         touch(clip.scaleButton, MotionEvent.ACTION_DOWN, x + 100 to y)
         touch(clip.scaleButton, MotionEvent.ACTION_MOVE, x + to to y)
         touch(clip.scaleButton, MotionEvent.ACTION_UP, x + to to y)
