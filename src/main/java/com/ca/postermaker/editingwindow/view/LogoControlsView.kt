@@ -323,8 +323,8 @@ class LogoControlsView @JvmOverloads constructor(
     }
 
     /**
-     * Hides both the picker and the dropper, whichever one is open, and brings the control strip
-     * back.
+     * Hides both the picker and the dropper, whichever one is open, brings the control strip back
+     * and makes the panel they were opened from the current one again.
      */
     override fun onDoneClicked() {
 
@@ -333,6 +333,7 @@ class LogoControlsView @JvmOverloads constructor(
         rootLayout.colorPickerView.visibility = View.GONE
         rootLayout.colorDropperView.visibility = View.GONE
         rootLayout.controlsRecyclerView.visibility = View.VISIBLE
+        currentView = prevView
     }
 
     override fun onDropperDone() {
@@ -344,6 +345,7 @@ class LogoControlsView @JvmOverloads constructor(
         rootLayout.colorPickerView.visibility = View.GONE
         rootLayout.colorDropperView.visibility = View.GONE
         rootLayout.controlsRecyclerView.visibility = View.VISIBLE
+        currentView = prevView
     }
 
     override fun onStickerColorChanged(color: Int) {

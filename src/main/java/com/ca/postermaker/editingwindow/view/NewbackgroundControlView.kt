@@ -139,10 +139,11 @@ class NewbackgroundControlView @JvmOverloads constructor(
             override fun onGradientSelected(i: Int, i2: Int, direction: Int) {
                 callBack?.applyGradient(i, i2, direction)
 
-                // The chosen pair is stored so that later angle changes and swaps redraw this
-                // gradient rather than the defaults.
+                // The chosen pair and its direction are stored so that later angle changes and
+                // swaps redraw this gradient rather than the defaults.
                 startColorCode = i
                 endColorCode = i2
+                angleDegree = direction
 
             }
         })

@@ -117,6 +117,10 @@ class BackgroundControlsTest {
         // Back first leaves the custom editor, then closes the panel on the background it opened on.
         panel.rootLayout.gradientBackButton.performClick()
         assertEquals(View.VISIBLE, panel.rootLayout.gradientListLayout.visibility)
+        // A preset swapped after the angle was turned keeps its own direction.
+        tap(panel.rootLayout.gradientRecycler, 2)
+        panel.rootLayout.swapColorsButton.performClick()
+        assertEquals(GradientDrawable.Orientation.TL_BR, (bg as GradientDrawable).orientation)
         panel.rootLayout.gradientBackButton.performClick()
         assertNull(bg)
     }

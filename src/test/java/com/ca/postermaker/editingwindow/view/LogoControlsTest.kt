@@ -109,6 +109,7 @@ class LogoControlsTest {
 
         tab(3)
         assertEquals(View.VISIBLE, panel.opacityLayout.visibility)
+        assertEquals(View.GONE, panel.colorLayout.visibility)
         panel.opacitySeekBar.progress = 100
         assertEquals(100, clip.clipartView.imageAlpha)
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
