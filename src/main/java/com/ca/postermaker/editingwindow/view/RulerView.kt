@@ -51,13 +51,13 @@ class RulerView @JvmOverloads constructor(
 
     /**
      * Starts repeating steps. The posted runnable reschedules itself every 50 ms while holding
-     * stays true.
+     * stays true. The long click is consumed, so letting go adds no click step.
      */
     fun onIncreaseLongClick(view: View): Boolean {
         RulerUtils.setDirection(1)
         holding = true
         handler.post(ScrollRunnable())
-        return false
+        return true
     }
 
     fun onIncreaseClick(view: View?) {
@@ -82,7 +82,7 @@ class RulerView @JvmOverloads constructor(
         RulerUtils.setDirection(2)
         holding = true
         handler.post(ScrollRunnable())
-        return false
+        return true
     }
 
     fun onDecreaseClick(view: View?) {

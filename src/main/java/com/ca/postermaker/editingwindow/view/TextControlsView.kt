@@ -736,9 +736,9 @@ class TextControlsView @JvmOverloads constructor(
                 if (currentTextView is EditText) {
                     callBack?.applyTextStyle(1, currentTextView)
                 }
-                // Underline and case state are re-read from the editText captured when
-                // setupFontStyleControls ran, not from the view the style was applied to.
-                if (postUtils.getUnderlineMode(editText) == 1) {
+                // Underline and case state are re-read from the view the style was applied to,
+                // or from the editText captured when setupFontStyleControls ran if it is no text.
+                if (postUtils.getUnderlineMode(currentTextView as? EditText ?: editText) == 1) {
                     rootLayout.underline.setSelected(true)
                 } else {
                     rootLayout.underline.setSelected(false)
@@ -765,7 +765,7 @@ class TextControlsView @JvmOverloads constructor(
                     callBack?.applyTextStyle(3, currentTextView)
 
                 }
-                when (postUtils.getCaseMode(editText.getText().toString())) {
+                when (postUtils.getCaseMode((currentTextView as? EditText ?: editText).getText().toString())) {
                     1 -> {
                         rootLayout.upperCaseButton.setSelected(true)
                         rootLayout.lowerCaseButton.setSelected(false)
@@ -787,7 +787,7 @@ class TextControlsView @JvmOverloads constructor(
                     callBack?.applyTextStyle(4, currentTextView)
 
                 }
-                when (postUtils.getCaseMode(editText.getText().toString())) {
+                when (postUtils.getCaseMode((currentTextView as? EditText ?: editText).getText().toString())) {
                     1 -> {
                         rootLayout.upperCaseButton.setSelected(true)
                         rootLayout.lowerCaseButton.setSelected(false)
@@ -1115,7 +1115,7 @@ class TextControlsView @JvmOverloads constructor(
 
         rootLayout.colorDropperView.setVisibility(VISIBLE)
         rootLayout.bottomControlsText.setVisibility(GONE)
-        currentView = rootLayout.colorPickerView
+        currentView = rootLayout.colorDropperView
     }
 
     fun showSizePanel() {
