@@ -297,8 +297,8 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
         editActivityUtils.logEvent(this, "ai_share_button_clicked", "")
         showProgress(true)
         lifecycleScope.launch(Dispatchers.IO) {
-            // A null bitmap ends the coroutine without sharing.
-            val bitmap = generatedBitmap ?: return@launch
+            // A null bitmap hides the progress and ends the coroutine without sharing.
+            val bitmap = generatedBitmap ?: return@launch showProgress(false)
             val file = FileDownloader.saveBitmapToFile(this@AiPromptActivity, bitmap)
             // Progress is hidden in the shareImage callback, after the file has been written.
             withContext(Dispatchers.Main) { file.shareImage(this@AiPromptActivity) { showProgress(false) } }
@@ -516,6 +516,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
             showProgress(true)
             val bitmap = generatedBitmap
             if (bitmap == null) {
+                showProgress(false)
                 showToast(getString(R.string.file_error))
                 return@launch
             }
@@ -575,7 +576,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
             showProgress(true)
             generatedBitmap?.let {
                 saveFileWithMethod(this@AiPromptActivity, it, ".png")
-            } ?: showToast(getString(R.string.something_went_wrong))
+            } ?: run { showProgress(false); showToast(getString(R.string.something_went_wrong)) }
         }
     }
 

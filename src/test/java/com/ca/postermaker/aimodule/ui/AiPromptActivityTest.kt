@@ -14,6 +14,7 @@ import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.ca.postermaker.utils.Util
+import com.sun.net.httpserver.HttpServer
 import com.poster.maker.flyer.designer.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import remoteconfig.RemoteConfig
 import java.io.File
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -194,6 +196,30 @@ class AiPromptActivityTest {
         val poster = Robolectric.buildActivity(EditingActivity::class.java, editor).setup().get()
         val background = (poster.binding.bgImage.drawable as BitmapDrawable).bitmap
         assertEquals(expected.getRGB(540, 540), background.getPixel(540, 540))
+    }
+
+    @Test
+    fun anImageThatFailsToDecodeLeavesNoLoaderUpAfterEditSaveOrShare() {
+        val service = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        service.createContext("/generate") { exchange ->
+            val body = """{"message":"ok","image":"AAAA"}""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        service.start()
+        AiAPIClient.baseUrl = "http://127.0.0.1:${service.address.port}/"
+        try {
+            open()
+            generate("a grey sky")
+            val b = screen.binding
+            for (button in listOf(b.containerEdit, b.containerDownload, b.btnShare)) {
+                button.performClick()
+                ShadowLooper.idleMainLooper()
+                waitFor { ShadowDialog.getShownDialogs().none { it.isShowing } }
+            }
+        } finally {
+            service.stop(0)
+        }
     }
 
     @Test
