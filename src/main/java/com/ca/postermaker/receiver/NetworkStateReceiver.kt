@@ -10,7 +10,8 @@ import remoteconfig.RemoteConfig
 import tasks.ConfigFetchTask
 
 open class NetworkStateReceiver : BroadcastReceiver() {
-    private val listeners: MutableSet<Listener> = HashSet()
+    // Told of each change while this receiver is registered (Context.registerReceiver)
+    val listeners: MutableSet<Listener> = HashSet()
 
     // True if connected to the network
     protected var lastConnected: Boolean? = null

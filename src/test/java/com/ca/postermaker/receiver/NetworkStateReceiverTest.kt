@@ -2,9 +2,11 @@ package com.ca.postermaker.receiver
 
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +41,26 @@ class NetworkStateReceiverTest {
             ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         broadcast(noConnectivity = false)
         assertFalse("the fetched config was activated", NetworkStateReceiver.networkReady)
+    }
+
+    @Test
+    fun aRegisteredListenerIsToldOfEachChange() {
+        val heard = mutableListOf<String>()
+        val receiver = NetworkStateReceiver()
+        receiver.listeners.add(object : NetworkStateReceiver.Listener {
+            override fun onConnected() { heard += "connected" }
+            override fun onDisconnected() { heard += "disconnected" }
+        })
+        @Suppress("DEPRECATION")
+        app.registerReceiver(receiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        @Suppress("DEPRECATION")
+        connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        broadcast(noConnectivity = false)
+        connectivity.setActiveNetworkInfo(null)
+        broadcast(noConnectivity = true)
+        app.unregisterReceiver(receiver)
+        assertEquals(listOf("connected", "disconnected"), heard)
     }
 
     @Test
