@@ -221,13 +221,15 @@ class TemplateCategoryAdapter(private val activity: Activity,
             }
             // Captured for the click lambda, which runs after later binds may have changed path.
             val s_path = path
+            // A row with no keywords names its files by position, as path above, so its
+            // favourites take the position as their number.
             holder.favIcon.setOnClickListener { view ->
                 if (isTrending) {
                     // With no ratio, the favourite is saved with a default ratio of "1:1.414".
                     if (Constants.templatecategories.get(position+1).ratio == null) {
                         toggleFavourite(
                             holder,
-                            category.keywords!!.get(position),
+                            category.keywords!!.getOrElse(position) { position },
                             Constants.templatecategories.get(position+1).name!!,
                             S3Utils.getTemplateThumbUrl(activity, Constants.templatecategories.get(position+1).name!!, s_path),
                             holder.lockIcon.visibility,
@@ -236,7 +238,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                     } else {
                         toggleFavourite(
                             holder,
-                            category.keywords!!.get(position),
+                            category.keywords!!.getOrElse(position) { position },
                             Constants.templatecategories.get(position+1).name!!,
                             S3Utils.getTemplateThumbUrl(activity, Constants.templatecategories.get(position+1).name!!, s_path),
                             holder.lockIcon.visibility,
@@ -249,7 +251,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                     if (category.ratio == null) {
                         toggleFavourite(
                             holder,
-                            category.keywords!!.get(position),
+                            category.keywords!!.getOrElse(position) { position },
                             category.name!!,
                             S3Utils.getTemplateThumbUrl(activity, category.name!!, s_path),
                             holder.lockIcon.visibility,
@@ -258,7 +260,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                     } else {
                         toggleFavourite(
                             holder,
-                            category.keywords!!.get(position),
+                            category.keywords!!.getOrElse(position) { position },
                             category.name!!,
                             S3Utils.getTemplateThumbUrl(activity, category.name!!, s_path),
                             holder.lockIcon.visibility,

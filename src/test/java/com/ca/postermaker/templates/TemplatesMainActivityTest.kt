@@ -102,6 +102,17 @@ class TemplatesMainActivityTest {
     }
 
     @Test
+    fun heartOnACategoryWithNoKeywordsAddsTheTileByItsPosition() {
+        File(S3Utils.basePath + "template_categories.json").writeText(
+            """{"categories": [{"name": "Sale", "categoryId": 4, "ratio": "1:1", "keywords": []}]}""")
+        val list = openHome().findViewById<RecyclerView>(R.id.card_recycler_view)!!
+        tile(list, 0, 1).findViewById<ImageView>(R.id.fav_icon)!!.performClick()
+        val favourite = Constants.favouritesList.single()
+        assertEquals(store.url() + "templates/Sale/thumbs/2.png", favourite.thumb_url)
+        assertEquals(1, favourite.category_position)
+    }
+
+    @Test
     fun unlockedTemplateOpensInTheEditorAtItsCategorysRatio() {
         val home = openHome()
         val list = home.findViewById<RecyclerView>(R.id.card_recycler_view)!!
