@@ -20,6 +20,7 @@ import remoteconfig.RemoteConfig
 class SplashActivity : BaseActivity(), RemoteConfigUtils.RemoteConfigCallback {
     lateinit var adManager: RemoteConfigUtils
     lateinit var prefs: EditActivityUtils
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,10 +51,10 @@ class SplashActivity : BaseActivity(), RemoteConfigUtils.RemoteConfigCallback {
         // launches wait the purchase-dependent time.
         if (this.intent.getBooleanExtra("IsFromSwitchBack", false)) {
             Log.e("hhh", "switchback")
-            Handler(Looper.getMainLooper()).postDelayed({ showSwitchbackAd(this) }, Constants.switchbackTime.toLong())
+            handler.postDelayed({ showSwitchbackAd(this) }, Constants.switchbackTime.toLong())
         } else {
             Log.e("hhh", "fromother")
-            Handler(Looper.getMainLooper()).postDelayed({ showDefaultAd(this) }, time.toLong())
+            handler.postDelayed({ showDefaultAd(this) }, time.toLong())
         }
 
     }
@@ -106,7 +107,8 @@ class SplashActivity : BaseActivity(), RemoteConfigUtils.RemoteConfigCallback {
 
     override fun onDestroy() {
         super.onDestroy()
-
+        // Leaving before the delay ends cancels the ad and the templates screen.
+        handler.removeCallbacksAndMessages(null)
     }
 
     fun finishAfterDelay() {

@@ -152,5 +152,11 @@ class AdvanceNativeAdView : ConstraintLayout {
         adView.nativeAd = nativeAd
     }
 
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        currentNativeAd?.destroy()
+        currentNativeAd = null
+    }
+
 
 }

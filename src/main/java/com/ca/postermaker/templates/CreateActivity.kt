@@ -254,6 +254,11 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        bannerAdView?.destroy()
+        super.onDestroy()
+    }
+
     companion object {
         private fun onCloseAdClick(activity1: CreateActivity, it: View?) {
             activity1.editActivityUtils.logEvent(activity1, "Ad_Close_createScreen", "")
