@@ -17,14 +17,14 @@ class ClipArtOpacityTimer(
     }
 
     override fun onFinish() {
-        // Only a changed touchY queues an undo action.
-        if (initialValue - activity.touchY != 0) {
-            // Copied into a local, so the action keeps the touchY value at finish time.
-            val oldOpacity = activity.touchY
+        // Only a changed baselineInt queues an undo action.
+        if (initialValue - activity.baselineInt != 0) {
+            // Copied into a local, so the action keeps the baselineInt value at finish time.
+            val oldOpacity = activity.baselineInt
             activity.undoManager.addAction { restoreClipArtOpacity(activity, oldOpacity, template) }
         }
         // Reset happens even when nothing changed.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import com.ca.postermaker.templates.ClipArtTemplate
 
 /**
- * Queues a logo size undo after 50 ms, with a different rule while resizing.
+ * Queues a logo size undo after 50 ms, with a different rule for the size ruler.
  */
 class ClipArtValueTimer(
     private val initialValue: Int,
@@ -17,24 +17,24 @@ class ClipArtValueTimer(
     }
 
     override fun onFinish() {
-        if (initialValue - activity.touchY != 0) {
-            val oldValue = activity.touchY
-            // Outside resizing, every change queues an action.
-            if (!activity.isResizing()) {
+        if (initialValue - activity.baselineInt != 0) {
+            val oldValue = activity.baselineInt
+            // A size from a gesture: every change queues an action.
+            if (!activity.isSizeFromRuler()) {
                 activity.undoManager.addAction { restoreClipArtValue(activity, oldValue, view) }
             } else {
-                // While resizing, the first finish at tempIndex 0 queues nothing and only counts.
+                // From the ruler, a finish at rulerReportCount 0 queues nothing and only counts.
                 // From 1 on, each finish queues an action.
-                if (activity.tempIndex != 0) {
+                if (activity.rulerReportCount != 0) {
                     activity.undoManager.addAction {
                         restoreClipArtValueSecondary(activity, oldValue, view)
                     }
                 }
-                // Counts every changed finish during a resize, queued or not.
-                activity.setTempIndex(activity.tempIndex + 1)
+                // Counts every changed finish from the ruler, queued or not.
+                activity.setRulerReportCount(activity.rulerReportCount + 1)
             }
         }
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
     companion object {

@@ -101,15 +101,16 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     var currentViewChanged = false
 
     /**
-     * The undo baselines of the value timers: the value a burst of changes started from (touchY for
-     * whole numbers, scaleX for fractions, typeface and tempString for a font); tempInt is 1 while
-     * a burst runs, and the timer that ends it sets it back to 0.
+     * The undo baselines of the value timers: the value a burst of changes started from
+     * (baselineInt for whole numbers, baselineFloat for fractions, baselineTypeface and
+     * baselineFontName for a font); burstState is 1 while a burst runs, and the timer that ends it
+     * sets it back to 0.
      */
-    var touchY = 0
-    var scaleX = 0f
-    var typeface: Typeface = Typeface.DEFAULT
-    var tempString: String? = null
-    private var tempInt = 0
+    var baselineInt = 0
+    var baselineFloat = 0f
+    var baselineTypeface: Typeface = Typeface.DEFAULT
+    var baselineFontName: String? = null
+    private var burstState = 0
     private var valueTimer: CountDownTimer? = null
     private var burstKey: Pair<String, View>? = null
 
@@ -434,13 +435,13 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
      */
     private inline fun beginBurst(value: String, layer: View, captureBaseline: () -> Unit) {
         val key = value to layer
-        if (tempInt != 0 && key != burstKey) {
+        if (burstState != 0 && key != burstKey) {
             valueTimer?.cancel()
             valueTimer?.onFinish()
         }
-        if (tempInt == 0) {
+        if (burstState == 0) {
             captureBaseline()
-            tempInt = 1
+            burstState = 1
             burstKey = key
         }
     }
@@ -451,8 +452,8 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         valueTimer = timer.start()
     }
 
-    fun setTempInt(value: Int) {
-        tempInt = value
+    fun setBurstState(value: Int) {
+        burstState = value
     }
 
     /** A pinch on a text: its size in pixels. */
@@ -461,7 +462,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     fun changeTextSize(size: Int, editText: EditText) {
-        beginBurst("size", editText) { touchY = editText.textSize.roundToInt() }
+        beginBurst("size", editText) { baselineInt = editText.textSize.roundToInt() }
         editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat())
         restartTimer(FontSizeTimer(size, this, editText))
     }
@@ -477,7 +478,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
      * timer takes the angle the turn leaves.
      */
     fun onRotationChanged(value: Int, entityView: View) {
-        beginBurst("rotation", entityView) { touchY = value }
+        beginBurst("rotation", entityView) { baselineInt = value }
         entityView.post { restartTimer(ViewRotationTimer(entityView.rotation.roundToInt(), this, entityView)) }
     }
 
@@ -489,7 +490,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's opacity, 0..1. */
     fun changeTextOpacity(alpha: Float, editText: EditText) {
-        beginBurst("opacity", editText) { scaleX = editText.alpha }
+        beginBurst("opacity", editText) { baselineFloat = editText.alpha }
         editText.alpha = alpha
         restartTimer(TextOpacityTimer(alpha, this, editText))
     }
@@ -502,7 +503,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's letter spacing, in ems. */
     fun changeTextSpacing(spacing: Float, editText: EditText) {
-        beginBurst("spacing", editText) { scaleX = editText.letterSpacing }
+        beginBurst("spacing", editText) { baselineFloat = editText.letterSpacing }
         editText.letterSpacing = spacing
         restartTimer(TextSpacingTimer(spacing, this, editText))
     }
@@ -515,7 +516,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text turned about its vertical axis, in degrees. */
     fun changeHorizontalRotation(degrees: Float, editText: EditText) {
-        beginBurst("rotationY", editText) { scaleX = editText.rotationY }
+        beginBurst("rotationY", editText) { baselineFloat = editText.rotationY }
         editText.rotationY = degrees
         restartTimer(TextRotationTimer(degrees, this, editText))
     }
@@ -528,7 +529,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text turned about its horizontal axis, in degrees. */
     fun changeTextFloatValue(degrees: Float, editText: EditText) {
-        beginBurst("rotationX", editText) { scaleX = editText.rotationX }
+        beginBurst("rotationX", editText) { baselineFloat = editText.rotationX }
         editText.rotationX = degrees
         restartTimer(TextFloatValueTimer(degrees, this, editText))
     }
@@ -542,8 +543,8 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     /** A text's font, with the font's name kept on the text. */
     fun changeTypeface(font: Typeface, fontName: String?, editText: EditText) {
         beginBurst("font", editText) {
-            typeface = editText.typeface ?: Typeface.DEFAULT
-            tempString = editText.getTag(R.id.fontName) as String?
+            baselineTypeface = editText.typeface ?: Typeface.DEFAULT
+            baselineFontName = editText.getTag(R.id.fontName) as String?
         }
         editText.typeface = font
         editText.setTag(R.id.fontName, fontName)
@@ -613,7 +614,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     /** A text's colour, undone through ViewValueTimer. */
     fun changeTextColor(color: Int, editText: EditText) {
-        beginBurst("color", editText) { touchY = editText.currentTextColor }
+        beginBurst("color", editText) { baselineInt = editText.currentTextColor }
         editText.setTextColor(color)
         restartTimer(ViewValueTimer(color, this, editText))
     }
@@ -636,7 +637,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     /** The circular ruler's angle: the text turns to it, one undo step a burst. */
     override fun onRotationChanged(value: Int) {
         val text = selectedText() ?: return
-        beginBurst("rotation", text) { touchY = text.rotation.roundToInt() }
+        beginBurst("rotation", text) { baselineInt = text.rotation.roundToInt() }
         text.rotation = value.toFloat()
         restartTimer(ViewRotationTimer(value, this, text))
     }
@@ -784,20 +785,20 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     private var imagePickerMode: String? = null
 
     /**
-     * A size from the logo panel's ruler rather than a gesture. tempIndex counts the ruler's
-     * changes; it starts at 1, as the ruler starts on the selected clip art's size
+     * A size from the logo panel's ruler rather than a gesture. rulerReportCount counts the
+     * ruler's changes; it starts at 1, as the ruler starts on the selected clip art's size
      * (syncClipArtControls), so each of its changes, the first too, queues an undo step.
      */
     private var sizeFromRuler = false
     private var rulerReports = 1
 
-    val tempIndex: Int get() = rulerReports
+    val rulerReportCount: Int get() = rulerReports
 
-    fun setTempIndex(index: Int) {
+    fun setRulerReportCount(index: Int) {
         rulerReports = index
     }
 
-    fun isResizing() = sizeFromRuler
+    fun isSizeFromRuler() = sizeFromRuler
 
     /** Puts an image on the poster as a clip art, at most 175 dp on its longer side, in the middle. */
     fun addClipArt(bitmap: Bitmap): ClipArtTemplate {
@@ -895,7 +896,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     private fun resizeClipArt(percent: Int) {
         val clip = currentView as? ClipArtTemplate ?: return
-        beginBurst("size", clip) { touchY = clip.scalePercent }
+        beginBurst("size", clip) { baselineInt = clip.scalePercent }
         clip.setWidthHeightLogoByPercentage(percent)
         restartTimer(ClipArtValueTimer(percent, this, clip))
     }
@@ -908,7 +909,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
 
     override fun onSeekProgress(progress: Int) {
         val clip = currentView as? ClipArtTemplate ?: return
-        beginBurst("opacity", clip) { touchY = clip.clipartView.imageAlpha }
+        beginBurst("opacity", clip) { baselineInt = clip.clipartView.imageAlpha }
         clip.setOpacity(progress)
         restartTimer(ClipArtOpacityTimer(progress, this, clip))
     }
@@ -1299,7 +1300,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     override fun onRotationChanged(angle: Int, neon: CustomNeonView) {
-        beginBurst("rotation", neon) { touchY = neon.rotation.roundToInt() }
+        beginBurst("rotation", neon) { baselineInt = neon.rotation.roundToInt() }
         neon.rotation = angle.toFloat()
         restartTimer(ViewRotationTimer(angle, this, neon))
     }
@@ -1307,7 +1308,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     /** The selected neon's text size in pixels (the size ruler, a pinch). */
     override fun onSizeChanged(size: Int) {
         val neon = currentNeonView ?: return
-        beginBurst("size", neon) { touchY = neon.getTextSizeFloat().roundToInt() }
+        beginBurst("size", neon) { baselineInt = neon.getTextSizeFloat().roundToInt() }
         neon.setTextSize(size.toFloat())
         restartTimer(NeonViewTimer(size, this, neon, this))
     }
@@ -1319,7 +1320,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     override fun onOpacityChanged(value: Float, neon: CustomNeonView) {
-        beginBurst("opacity", neon) { scaleX = neon.getTextAlpha() / 100 }
+        beginBurst("opacity", neon) { baselineFloat = neon.getTextAlpha() / 100 }
         neon.setTextAlpha(value)
         restartTimer(NeonOpacityTimer(value, this, neon))
     }

@@ -17,13 +17,13 @@ class FontSizeTimer(
     }
 
     override fun onFinish() {
-        // No action is queued when touchY equals the starting value.
-        if (initialValue - activity.touchY != 0) {
-            val oldFontSize = activity.touchY
+        // No action is queued when baselineInt equals the starting value.
+        if (initialValue - activity.baselineInt != 0) {
+            val oldFontSize = activity.baselineInt
             activity.undoManager.addAction { restoreFontSize(activity, oldFontSize, editText) }
         }
         // Reset runs whether or not an action was queued.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import com.ca.postermaker.NeonFonts.CustomNeonView
 
 /**
- * Records a neon opacity change after 50 ms using the float scaleX.
+ * Records a neon opacity change after 50 ms using baselineFloat.
  */
 class NeonOpacityTimer(
     private val initialValue: Float,
@@ -18,12 +18,12 @@ class NeonOpacityTimer(
 
     override fun onFinish() {
         // An exact float comparison, so any tiny drift queues an action. NaN also queues.
-        if (initialValue - activity.scaleX != 0.0f) {
-            val oldOpacity = activity.scaleX
+        if (initialValue - activity.baselineFloat != 0.0f) {
+            val oldOpacity = activity.baselineFloat
             activity.undoManager.addAction { restoreNeonOpacity(activity, oldOpacity, view) }
         }
         // Reset runs on every finish.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
     companion object {

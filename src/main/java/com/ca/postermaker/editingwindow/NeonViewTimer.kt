@@ -19,9 +19,9 @@ class NeonViewTimer(
     }
 
     override fun onFinish() {
-        // No action is queued when touchY matches the starting value.
-        if (initialValue - activity.touchY != 0) {
-            val oldValue = activity.touchY
+        // No action is queued when baselineInt matches the starting value.
+        if (initialValue - activity.baselineInt != 0) {
+            val oldValue = activity.baselineInt
             activity.undoManager.addAction {
                 // The queued action keeps view and context alive for as long as the action is
                 // held.
@@ -29,7 +29,7 @@ class NeonViewTimer(
             }
         }
         // Reset runs on every finish.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
     companion object {

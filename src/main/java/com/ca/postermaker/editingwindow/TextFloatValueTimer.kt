@@ -18,12 +18,12 @@ class TextFloatValueTimer(
 
     override fun onFinish() {
         // Exact float comparison; any change queues an action.
-        if (initialValue - activity.scaleX != 0.0f) {
-            val oldValue = activity.scaleX
+        if (initialValue - activity.baselineFloat != 0.0f) {
+            val oldValue = activity.baselineFloat
             activity.undoManager.addAction { restoreTextFloatValue(activity, oldValue, editText) }
         }
         // Reset runs on every finish.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
      companion object {

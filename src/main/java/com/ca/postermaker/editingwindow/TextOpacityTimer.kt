@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.widget.EditText
 
 /**
- * Records a text opacity change after 50 ms using scaleX.
+ * Records a text opacity change after 50 ms using baselineFloat.
  */
 class TextOpacityTimer(
     private val initialValue: Float,
@@ -18,12 +18,12 @@ class TextOpacityTimer(
 
     override fun onFinish() {
         // An exact float test, so any difference, even a tiny one, queues.
-        if (initialValue - activity.scaleX != 0.0f) {
-            val oldOpacity = activity.scaleX
+        if (initialValue - activity.baselineFloat != 0.0f) {
+            val oldOpacity = activity.baselineFloat
             activity.undoManager.addAction { restoreTextOpacity(activity, oldOpacity, editText) }
         }
         // Reset runs whether or not an action was queued.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
      companion object {

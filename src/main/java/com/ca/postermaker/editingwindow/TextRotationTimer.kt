@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.widget.EditText
 
 /**
- * Records a horizontal rotation change after 50 ms using scaleX.
+ * Records a horizontal rotation change after 50 ms using baselineFloat.
  */
 class TextRotationTimer(
     private val initialValue: Float,
@@ -18,12 +18,12 @@ class TextRotationTimer(
 
     override fun onFinish() {
         // Exact float comparison; equal values queue nothing.
-        if (initialValue - activity.scaleX != 0.0f) {
-            val oldRotation = activity.scaleX
+        if (initialValue - activity.baselineFloat != 0.0f) {
+            val oldRotation = activity.baselineFloat
             activity.undoManager.addAction { restoreTextRotation(activity, oldRotation, editText) }
         }
         // Reset runs on every finish.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
     companion object {

@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.widget.EditText
 
 /**
- * Records a text spacing change after 50 ms using scaleX.
+ * Records a text spacing change after 50 ms using baselineFloat.
  */
 class TextSpacingTimer(
     private val initialValue: Float,
@@ -18,12 +18,12 @@ class TextSpacingTimer(
 
     override fun onFinish() {
         // Exact float comparison; equal spacing queues nothing.
-        if (initialValue - activity.scaleX != 0.0f) {
-            val oldSpacing = activity.scaleX
+        if (initialValue - activity.baselineFloat != 0.0f) {
+            val oldSpacing = activity.baselineFloat
             activity.undoManager.addAction { restoreTextSpacing(activity, oldSpacing, editText) }
         }
         // Reset runs whether or not spacing changed.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
      companion object {

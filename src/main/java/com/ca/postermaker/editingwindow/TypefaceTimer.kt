@@ -19,21 +19,21 @@ class TypefaceTimer(
 
     override fun onFinish() {
         // The comparison uses equals, so a different but equal typeface queues nothing.
-        if (initialTypeface != activity.typeface) {
-            val oldTypeface = activity.typeface
-            // tempString is captured now and may be null; later changes don't reach the action.
-            val tempString = activity.tempString
+        if (initialTypeface != activity.baselineTypeface) {
+            val oldTypeface = activity.baselineTypeface
+            // oldFontName is captured now and may be null; later changes don't reach the action.
+            val oldFontName = activity.baselineFontName
             activity.undoManager.addAction {
-                restoreTextTypeface(activity, editText, oldTypeface, tempString)
+                restoreTextTypeface(activity, editText, oldTypeface, oldFontName)
             }
         }
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
 
     companion object {
-        private fun restoreTextTypeface(activity: EditingActivity, editText: EditText, oldTypeface: Typeface, tempString: String?) {
-            activity.undoTypeface(editText, oldTypeface, tempString)
+        private fun restoreTextTypeface(activity: EditingActivity, editText: EditText, oldTypeface: Typeface, oldFontName: String?) {
+            activity.undoTypeface(editText, oldTypeface, oldFontName)
         }
     }
 }

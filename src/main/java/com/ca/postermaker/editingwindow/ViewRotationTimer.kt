@@ -17,13 +17,13 @@ class ViewRotationTimer(
     }
 
     override fun onFinish() {
-        // Rotation is read from touchY; an equal value queues nothing.
-        if (initialValue - activity.touchY != 0) {
-            val oldDegree = activity.touchY
+        // Rotation is read from baselineInt; an equal value queues nothing.
+        if (initialValue - activity.baselineInt != 0) {
+            val oldDegree = activity.baselineInt
             activity.undoManager.addAction { restoreViewRotation(activity, oldDegree, view) }
         }
         // Reset runs even when no action was queued.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
     companion object {

@@ -17,13 +17,13 @@ class ViewValueTimer(
     }
 
     override fun onFinish() {
-        // Only a changed touchY queues the action.
-        if (initialValue - activity.touchY != 0) {
-            val oldValue = activity.touchY
+        // Only a changed baselineInt queues the action.
+        if (initialValue - activity.baselineInt != 0) {
+            val oldValue = activity.baselineInt
             activity.undoManager.addAction { restoreViewValue(activity, oldValue, view) }
         }
         // Reset runs on every finish.
-        activity.setTempInt(0)
+        activity.setBurstState(0)
     }
 
      companion object {
