@@ -64,8 +64,8 @@ class RulerView @JvmOverloads constructor(
         RulerUtils.setDirection(1)
         val linearLayoutManager =
             rootLayout.rulerViewRecyclerView.layoutManager as LinearLayoutManager?
-        val d2 = linearLayoutManager!!.findLastVisibleItemPosition()
-        scrollByStep(d2, RulerUtils.getDirection())
+        val lastVisible = linearLayoutManager!!.findLastVisibleItemPosition()
+        scrollByStep(lastVisible, RulerUtils.getDirection())
     }
 
     fun onDecreaseTouch(view: View, motionEvent: MotionEvent): Boolean {
@@ -89,8 +89,8 @@ class RulerView @JvmOverloads constructor(
         RulerUtils.setDirection(2)
         val linearLayoutManager =
             rootLayout.rulerViewRecyclerView.layoutManager as LinearLayoutManager?
-        val a2 = linearLayoutManager!!.findFirstVisibleItemPosition()
-        scrollByStep(a2, RulerUtils.getDirection())
+        val firstVisible = linearLayoutManager!!.findFirstVisibleItemPosition()
+        scrollByStep(firstVisible, RulerUtils.getDirection())
     }
 
     /**
@@ -110,24 +110,24 @@ class RulerView @JvmOverloads constructor(
     }
 
     /**
-     * Direction 1 steps from d2 and direction 2 from a2. Any other direction passes 0, which
-     * scrollByStep ignores, yet mValue is still incremented.
+     * Direction 1 steps from the last visible item and direction 2 from the first. Any other
+     * direction passes 0, which scrollByStep ignores, yet mValue is still incremented.
      */
     fun tickForward() {
         val linearLayoutManager =
             rootLayout.rulerViewRecyclerView.layoutManager as LinearLayoutManager?
         linearLayoutManager!!
-        val a2: Int
+        val position: Int
         if (RulerUtils.getDirection() == 1) {
-            a2 = linearLayoutManager.findLastVisibleItemPosition()
+            position = linearLayoutManager.findLastVisibleItemPosition()
         } else {
             if (RulerUtils.getDirection() == 2) {
-                a2 = linearLayoutManager.findFirstVisibleItemPosition()
+                position = linearLayoutManager.findFirstVisibleItemPosition()
             } else {
-                a2 = 0
+                position = 0
             }
         }
-        scrollByStep(a2, RulerUtils.getDirection())
+        scrollByStep(position, RulerUtils.getDirection())
         mValue++
     }
 
@@ -136,48 +136,45 @@ class RulerView @JvmOverloads constructor(
     }
 
     // Direction 1 scrolls forward, direction 2 scrolls back, five items per step
-    fun scrollByStep(i: Int, i2: Int) {
+    fun scrollByStep(position: Int, direction: Int) {
         // Values of 5 or below never move, and a step only happens when the adapter has more than
-        // i + 4 items. For example, i = 20 in direction 1 targets 25.
-        if (i > 5) {
+        // position + 4 items. For example, position 20 in direction 1 targets 25.
+        if (position > 5) {
             val itemCount = rootLayout.rulerViewRecyclerView.adapter!!.itemCount
-            if (itemCount > i + 4) {
-                if (i2 == 1) {
-                    rootLayout.rulerViewRecyclerView.smoothScrollToPosition(i + 5)
-                } else if (i2 == 2) {
-                    rootLayout.rulerViewRecyclerView.smoothScrollToPosition(i - 5)
+            if (itemCount > position + 4) {
+                if (direction == 1) {
+                    rootLayout.rulerViewRecyclerView.smoothScrollToPosition(position + 5)
+                } else if (direction == 2) {
+                    rootLayout.rulerViewRecyclerView.smoothScrollToPosition(position - 5)
                 }
             }
         }
     }
 
     /**
-     * Negative input throws and values above 500 are ignored. For example, i = 10 gives 50. If d2
-     * = 30 and a2 = 20, then 50 exceeds 30, so 10 is added, giving 60.
+     * Negative input throws and values above 500 are ignored. For example, percent 10 gives 50. If
+     * the last visible item is 30 and the first 20, then 50 exceeds 30, so 10 is added, giving 60.
      */
-    fun setProgress(i: Int) {
-        if (i < 0) {
+    fun setProgress(percent: Int) {
+        if (percent < 0) {
             throw IllegalArgumentException("Enter value greater or equal to zero")
         }
-        if (i <= 500) {
+        if (percent <= 500) {
             val linearLayoutManager =
                 rootLayout.rulerViewRecyclerView.layoutManager as LinearLayoutManager?
-            val a2 = linearLayoutManager!!.findFirstVisibleItemPosition()
-            val d2 = linearLayoutManager.findLastVisibleItemPosition()
-            var i2 = 0 + (i * 5)
-            if (i2 > d2) {
-                i2 += d2 - a2
+            val firstVisible = linearLayoutManager!!.findFirstVisibleItemPosition()
+            val lastVisible = linearLayoutManager.findLastVisibleItemPosition()
+            var position = 0 + (percent * 5)
+            if (position > lastVisible) {
+                position += lastVisible - firstVisible
             }
-            rootLayout.rulerViewRecyclerView.scrollToPosition(i2)
+            rootLayout.rulerViewRecyclerView.scrollToPosition(position)
         }
     }
 
     init {
         adapter = RulerAdapter(context)
         undoManager = UndoManager(context)
-        val systemService = getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-        val layoutInflater = systemService as LayoutInflater
-
         // Inflate the layout using View Binding
         rootLayout = RulerViewBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -185,14 +182,14 @@ class RulerView @JvmOverloads constructor(
 
         // Update the size label and notify the callbacks as the ruler scrolls
         rootLayout.rulerViewRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrollStateChanged(recyclerView: RecyclerView, i: Int) {
-                super.onScrollStateChanged(recyclerView, i)
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
             }
 
             // With mid fixed at 0, the percentage is just the position divided by 5 and truncated,
             // so position 62 shows 12%.
             private val mid = 0
-            override fun onScrolled(recyclerView: RecyclerView, i: Int, i2: Int) {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 RulerUtils.setScrollPosition(
                     (recyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 )
