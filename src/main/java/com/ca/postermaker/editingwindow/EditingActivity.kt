@@ -889,9 +889,9 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         resizeClipArt(percent)
     }
 
-    override fun onValueUpdated(value: Int) {
+    override fun onLogoSizeChanged(percent: Int) {
         sizeFromRuler = true
-        resizeClipArt(value)
+        resizeClipArt(percent)
     }
 
     private fun resizeClipArt(percent: Int) {
@@ -907,11 +907,11 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         undoManager.addAction { changeLogoSize(current, clip) }
     }
 
-    override fun onSeekProgress(progress: Int) {
+    override fun onLogoOpacityChanged(opacity: Int) {
         val clip = currentView as? ClipArtTemplate ?: return
         beginBurst("opacity", clip) { baselineInt = clip.clipartView.imageAlpha }
-        clip.setOpacity(progress)
-        restartTimer(ClipArtOpacityTimer(progress, this, clip))
+        clip.setOpacity(opacity)
+        restartTimer(ClipArtOpacityTimer(opacity, this, clip))
     }
 
     fun undoClipArtOpacity(opacity: Int, clip: ClipArtTemplate) {
@@ -921,14 +921,14 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     /** The rotation ruler turns the selected clip art to its angle. */
-    override fun onProgressUpdated(progress: Int) {
+    override fun onLogoRotationChanged(degrees: Int) {
         val clip = currentView as? ClipArtTemplate ?: return
         onRotationChanged(clip.rotation.roundToInt(), clip)
-        clip.rotation = progress.toFloat()
+        clip.rotation = degrees.toFloat()
     }
 
     /** A nudge of 5 px, undone like a drag. */
-    override fun onOptionChanged(direction: Int) {
+    override fun onLogoNudged(direction: Int) {
         val clip = currentView as? ClipArtTemplate ?: return
         val step = 5f
         val dx = when (direction) { 2 -> -step; 4 -> step; else -> 0f }
@@ -936,7 +936,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         clip.setImageStickerXY(clip.x + dx, clip.y + dy, clip.x, clip.y, this, clip)
     }
 
-    override fun onModeSelected(mode: Int) {
+    override fun onLogoFlipped(mode: Int) {
         val clip = currentView as? ClipArtTemplate ?: return
         if (mode == 2) clip.flipHorizontal() else clip.flipVertical()
     }

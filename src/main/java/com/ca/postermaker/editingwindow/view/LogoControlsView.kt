@@ -48,9 +48,9 @@ class LogoControlsView @JvmOverloads constructor(
     var mValue = 0
     private var activeView: View? = null
     private var circleRecyclerView: CircleRecyclerView? = null
-    var palletBitmap: Bitmap? = null
+    var paletteBitmap: Bitmap? = null
 
-    internal var global_arrow_handler = 0 // 1=up,2=left,3=down,4=right
+    internal var arrowDirection = 0 // 1=up,2=left,3=down,4=right
 
     init {
         // The binding has to exist before initControls and the callbacks below touch rootLayout,
@@ -61,7 +61,7 @@ class LogoControlsView @JvmOverloads constructor(
         rootLayout.colorPickerView.setCallBacks(this)
         rootLayout.colorDropperView.setCallBacks(this)
         // Starts on "up" so a repeat that runs before any arrow is tapped still has a direction.
-        global_arrow_handler=1
+        arrowDirection=1
     }
 
 
@@ -93,12 +93,12 @@ class LogoControlsView @JvmOverloads constructor(
 
         arrayList.add(ModelViewControl(c.getString(R.string.opacity), R.drawable.text_opacity_icon_states, rootLayout.opacityLayout))
 
-        arrayList.add(ModelViewControl(c.getString(R.string.rotation), R.drawable.text_rotation_icon_states, rootLayout.rulerView.let { rootLayout.rotationLayout }))
+        arrayList.add(ModelViewControl(c.getString(R.string.rotation), R.drawable.text_rotation_icon_states, rootLayout.rotationLayout))
 
 
         rootLayout.rulerView.callBacks = this
 
-        val b = BottomControlAdapter(c, arrayList)
+        val controlsAdapter = BottomControlAdapter(c, arrayList)
         currentView = rootLayout.controlsLayout
 
         circleRecyclerView = findViewById(R.id.circle_rv)
@@ -107,14 +107,14 @@ class LogoControlsView @JvmOverloads constructor(
 
             setOnItemSelectedListener(object : SliderLayoutManager.SliderListener {
 
-                override fun onItemSelected(layosutPosition: Int) {
+                override fun onItemSelected(position: Int) {
 
-                    switchToView(arrayList[layosutPosition].view)
+                    switchToView(arrayList[position].view)
 
-                    b.setSelectedPosition(layosutPosition)
-                    b.notifyDataSetChanged()
+                    controlsAdapter.setSelectedPosition(position)
+                    controlsAdapter.notifyDataSetChanged()
 
-                    when (layosutPosition) {
+                    when (position) {
 
                         0 -> setupArrowControls()
 
@@ -126,27 +126,27 @@ class LogoControlsView @JvmOverloads constructor(
             })
         }
 
-        b.setOnItemClickListener(object : BottomControlAdapter.BottomControlListener {
+        controlsAdapter.setOnItemClickListener(object : BottomControlAdapter.BottomControlListener {
 
             override fun onItemClick(v: View) {
                 rootLayout.controlsRecyclerView.smoothScrollToPosition(rootLayout.controlsRecyclerView.getChildLayoutPosition(v))
             }
         })
 
-        rootLayout.controlsRecyclerView.adapter = b
+        rootLayout.controlsRecyclerView.adapter = controlsAdapter
 
         // Side padding centres the first and last items on screen. With a 1080 px screen and 200
         // px items the padding is 540 - 100 = 440 px per side.
-        val padding = (Util.getScreenWidth(context) / 2) - (b.getItemWidth() / 2)
+        val padding = (Util.getScreenWidth(context) / 2) - (controlsAdapter.getItemWidth() / 2)
 
         rootLayout.controlsRecyclerView.setPadding(padding, 0, padding, 0)
 
 
-        rootLayout.primaryButton.setOnClickListener { onPrimaryButtonClick(it) }
-        rootLayout.secondaryButton.setOnClickListener { onSecondaryButtonClick(it) }
+        rootLayout.primaryButton.setOnClickListener { onFlipHorizontalClick(it) }
+        rootLayout.secondaryButton.setOnClickListener { onFlipVerticalClick(it) }
 
-        rootLayout.duplicateButton.setOnClickListener { onFirstOptionClick(c, it) }
-        rootLayout.deleteButton.setOnClickListener { onSecondOptionClick(c, it) }
+        rootLayout.duplicateButton.setOnClickListener { onDuplicateClick(c, it) }
+        rootLayout.deleteButton.setOnClickListener { onDeleteClick(c, it) }
 
         rootLayout.replacePhotoButton.setOnClickListener { onReplacePhotoClick(c, it) }
 
@@ -189,9 +189,9 @@ class LogoControlsView @JvmOverloads constructor(
      * anywhere else.
      */
     private fun captureBitmap() {
-        palletBitmap =
+        paletteBitmap =
             (context as EditingActivity).binding.mainEditingView.drawToBitmap(Bitmap.Config.ARGB_8888)
-        palletBitmap?.let { rootLayout.colorDropperView.setBitmap(it) }
+        paletteBitmap?.let { rootLayout.colorDropperView.setBitmap(it) }
     }
     private fun showSolidColors() {
 
@@ -251,7 +251,7 @@ class LogoControlsView @JvmOverloads constructor(
             }
         })
     }
-    private fun setupSeekBar(b: Context) {
+    private fun setupSeekBar(context: Context) {
 
         // Attaches a new listener each time the opacity tab is selected, replacing the previous
         // one.
@@ -268,10 +268,10 @@ class LogoControlsView @JvmOverloads constructor(
                     // below 10. Only a selected ClipArtTemplate receives it.
                     if (progress in 10..<256) {
 
-                        activeView = (b as EditingActivity).getSelectedView()
+                        activeView = (context as EditingActivity).getSelectedView()
 
                         if (activeView is ClipArtTemplate) {
-                            callBack?.onSeekProgress(progress)
+                            callBack?.onLogoOpacityChanged(progress)
                         }
                     }
                 }
@@ -285,9 +285,9 @@ class LogoControlsView @JvmOverloads constructor(
 
     private fun onArrowClick(type: Int, v: View) {
 
-        global_arrow_handler = type
+        arrowDirection = type
 
-        callBack?.onOptionChanged(type)
+        callBack?.onLogoNudged(type)
     }
 
     /**
@@ -296,7 +296,7 @@ class LogoControlsView @JvmOverloads constructor(
      */
     private fun onArrowLongClick(type: Int, v: View): Boolean {
 
-        global_arrow_handler = type
+        arrowDirection = type
 
         incrementing = true
 
@@ -314,7 +314,7 @@ class LogoControlsView @JvmOverloads constructor(
 
         if ((event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) && incrementing) {
 
-            global_arrow_handler = type
+            arrowDirection = type
 
             incrementing = false
         }
@@ -369,7 +369,7 @@ class LogoControlsView @JvmOverloads constructor(
         mValue++
 
 
-        callBack?.onOptionChanged(global_arrow_handler)
+        callBack?.onLogoNudged(arrowDirection)
     }
 
     fun decrementValue() {
@@ -389,27 +389,27 @@ class LogoControlsView @JvmOverloads constructor(
         }
     }
 
-    private fun onPrimaryButtonClick(view: View) {
-        callBack?.onModeSelected(2)
+    private fun onFlipHorizontalClick(view: View) {
+        callBack?.onLogoFlipped(2)
     }
 
-    private fun onSecondaryButtonClick(view: View) {
-        callBack?.onModeSelected(1)
+    private fun onFlipVerticalClick(view: View) {
+        callBack?.onLogoFlipped(1)
     }
 
-    private fun isColorPanelVisible(): Boolean {
+    private fun isColorDropperVisible(): Boolean {
         return rootLayout.colorDropperView.visibility == View.VISIBLE
     }
 
-    private fun isTextPanelVisible(): Boolean {
+    private fun isColorPickerVisible(): Boolean {
         return rootLayout.colorPickerView.visibility == View.VISIBLE
     }
 
-    private fun onFirstOptionClick(context: Context, view: View) {
+    private fun onDuplicateClick(context: Context, view: View) {
         (context as EditingActivity).duplicateSelectedView()
     }
 
-    private fun onSecondOptionClick(context: Context, view: View) {
+    private fun onDeleteClick(context: Context, view: View) {
         (context as EditingActivity).deleteSelectedView()
     }
 
@@ -429,7 +429,7 @@ class LogoControlsView @JvmOverloads constructor(
     private fun onValueChanged(value: Int) {
 
         // Ruler values of 350 and above are dropped and never reach the callback.
-        if (value < 350) callBack?.onValueUpdated(value)
+        if (value < 350) callBack?.onLogoSizeChanged(value)
     }
 
     override fun onSizeChanged(progress: Int) {
@@ -437,7 +437,7 @@ class LogoControlsView @JvmOverloads constructor(
     }
 
     override fun onRotationChanged(progress: Int) {
-        callBack?.onProgressUpdated(progress)
+        callBack?.onLogoRotationChanged(progress)
     }
 
     private fun bindColorCallbacks() {
