@@ -708,12 +708,12 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     /** The panel's flip button: the text mirrored left to right. */
-    fun handleSelectedTransform() {
+    fun flipSelectedTextHorizontally() {
         selectedText()?.let { it.scaleX = -it.scaleX }
     }
 
     /** The panel's vertical flip button: the text mirrored top to bottom. */
-    fun handleSelectedView() {
+    fun flipSelectedTextVertically() {
         selectedText()?.let { it.scaleY = -it.scaleY }
     }
 
@@ -727,7 +727,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     /** A copy of the selected text, a little below and to the right, which becomes the selection. */
-    fun showDuplicateTooltip() {
+    fun duplicateSelectedText() {
         val source = selectedText() ?: return
         addText(source.text.toString())
         val copy = textEditor ?: return
@@ -768,7 +768,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     /** Run once the shadow opacity slider is let go: the text's shadow takes the final alpha. */
-    class TemplateAlphaTask(private val editText: EditText, private val alpha: Int, private val context: Context) {
+    class ShadowAlphaTask(private val editText: EditText, private val alpha: Int, private val context: Context) {
         fun execute() {
             editText.setShadowLayer(
                 editText.shadowRadius, editText.shadowDx, editText.shadowDy,

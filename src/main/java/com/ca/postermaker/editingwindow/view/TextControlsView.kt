@@ -14,18 +14,17 @@ import android.widget.SeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.drawToBitmap
 import app.adapter.FontListAdapter
-import com.ca.postermaker.editingwindow.adapter.ColorPaletteAdapter as AngleAdapter
+import com.ca.postermaker.editingwindow.adapter.ColorPaletteAdapter
 import com.ca.postermaker.editingwindow.adapter.BottomControlAdapter
 import app.sticker.ShadowAdapter
-import app.ui.binding.TextControlsBinding as ViewTextControlsBinding
-import com.ca.postermaker.utils.ActivityHelper as EditActivityUtils
+import app.ui.binding.TextControlsBinding
+import com.ca.postermaker.utils.ActivityHelper
 import ads2.PosterHelper
 import math.MathUtils
 import colors.ColorUtils
 import com.ca.postermaker.editingwindow.EditingActivity
 import com.ca.postermaker.editingwindow.ModelViewControl
 import com.ca.postermaker.editingwindow.SliderLayoutManager
-import com.ca.postermaker.editingwindow.SliderLayoutManager.SliderListener as OnSliderPositionListener
 import com.poster.maker.flyer.designer.R
 import listeners.DoneListener
 import listeners.DoneListener2
@@ -42,7 +41,7 @@ class TextControlsView @JvmOverloads constructor(
         defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle), DoneListener2, DoneListener, ToolListener, CustomColorDropperView.ColorDropperListener {
 
-    var rootLayout: ViewTextControlsBinding
+    var rootLayout: TextControlsBinding
 
     /**
      * This binds to the looper of the thread that constructs the view. The long-press repeats run
@@ -62,18 +61,18 @@ class TextControlsView @JvmOverloads constructor(
      * The direction of the last arrow pressed: 1 up, 2 left, 3 down, 4 right. The long-press
      * repeater reads it.
      */
-    internal var globalArrowHandler = 1
+    internal var arrowDirection = 1
 
 
     var currentView: View? = null
-    var temporary: View? = null
+    var selectedAlignButton: View? = null
     var prevView: View? = null
     /**
      * The shadow radius, offsets and shadow_Opacity mirror the shadow sliders and are passed
      * together in every applyShadowToSelected call, so all four must stay in step.
      */
     var shadowRadiusText = 0f
-    var palletBitmap: Bitmap? = null
+    var paletteBitmap: Bitmap? = null
 
     private var longPressActive = false
     internal var shadowDx = 0
@@ -103,7 +102,7 @@ class TextControlsView @JvmOverloads constructor(
      */
     init {
         // Inflate and bind the layout using the common LayoutInflater
-        rootLayout = ViewTextControlsBinding.inflate(LayoutInflater.from(context), this, true)
+        rootLayout = TextControlsBinding.inflate(LayoutInflater.from(context), this, true)
         Log.e("stn", "step1")
         // Setup everything
         initMainControls()
@@ -395,7 +394,7 @@ class TextControlsView @JvmOverloads constructor(
                     // not on every progress tick.
                     override fun onStopTrackingTouch(seekBar: SeekBar) {
                         if (getCurrentEditText() is EditText) view = getCurrentEditText() as EditText
-                        EditingActivity.TemplateAlphaTask(view as EditText, shadow_Opacity, context).execute()
+                        EditingActivity.ShadowAlphaTask(view as EditText, shadow_Opacity, context).execute()
                     }
                 })
             }
@@ -438,7 +437,7 @@ class TextControlsView @JvmOverloads constructor(
     fun repeatGlobalArrow() {
         mValue++
 
-        callBack?.onArrowMoved(globalArrowHandler)
+        callBack?.onArrowMoved(arrowDirection)
     }
 
     // Repeats the arrow move every 50 ms while a long press is held
@@ -446,7 +445,7 @@ class TextControlsView @JvmOverloads constructor(
         override fun run() {
             if (longPressActive) {
                 repeatGlobalArrow()
-                // Each tick posts a fresh repeater and moves in the globalArrowHandler direction.
+                // Each tick posts a fresh repeater and moves in arrowDirection.
                 // Holding for one second gives about 20 moves.
                 handler.postDelayed(LongPressRepeater(), 50)
             } else if (decreasing) {
@@ -475,7 +474,7 @@ class TextControlsView @JvmOverloads constructor(
 
     fun bindArrowClick(view: View, direction: Int) {
         view.setOnClickListener(View.OnClickListener { v ->
-            globalArrowHandler = direction
+            arrowDirection = direction
             callBack?.onArrowMoved(direction)
         })
     }
@@ -486,7 +485,7 @@ class TextControlsView @JvmOverloads constructor(
      */
     fun bindArrowLongPress(view: View, direction: Int) {
         view.setOnLongClickListener {
-            globalArrowHandler = direction
+            arrowDirection = direction
 
             longPressActive = true
             handler.post(LongPressRepeater())
@@ -503,7 +502,7 @@ class TextControlsView @JvmOverloads constructor(
             if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
                 if (longPressActive) {
 
-                    globalArrowHandler = direction
+                    arrowDirection = direction
                     longPressActive = false
                 }
             }
@@ -513,8 +512,8 @@ class TextControlsView @JvmOverloads constructor(
     }
 
     /**
-     * temporary keeps pointing at the last tab pressed even though all three tabs are deselected
-     * here.
+     * selectedAlignButton keeps pointing at the last tab pressed even though all three tabs are
+     * deselected here.
      */
     fun resetControls() {
         rootLayout.bottomControlsText.smoothScrollToPosition(0)
@@ -533,7 +532,7 @@ class TextControlsView @JvmOverloads constructor(
         val bitmap =
                 (context as EditingActivity).binding.mainEditingView
                         .drawToBitmap(Bitmap.Config.ARGB_8888)
-        palletBitmap = bitmap
+        paletteBitmap = bitmap
         if (bitmap != null) {
             rootLayout.colorDropperView.setPaletteBitmap(bitmap)
         }
@@ -547,17 +546,16 @@ class TextControlsView @JvmOverloads constructor(
     fun initShadowPresets() {
         rootLayout.recyclerColorShadow.setHasFixedSize(true)
 
-        val colorAdapter = AngleAdapter()
+        val colorAdapter = ColorPaletteAdapter()
 
-        colorAdapter.setListener(object : AngleAdapter.ColorPaletteListener {
-            // The value delivered as angle is used as the shadow color, combined with
-            // shadow_Opacity.
-            override fun onColorSelected(angle: Int) {
+        colorAdapter.setListener(object : ColorPaletteAdapter.ColorPaletteListener {
+            // The colour is used as the shadow color, combined with shadow_Opacity.
+            override fun onColorSelected(color: Int) {
                 callBack?.applyShadowToSelected(
                         shadowDx.toFloat(),
                         shadowDy.toFloat(),
                         shadowRadiusText,
-                        ColorUtils.applyAlpha(angle, shadow_Opacity)
+                        ColorUtils.applyAlpha(color, shadow_Opacity)
                 )
                 Log.e("shadowradius3", "$shadowRadiusText")
             }
@@ -689,7 +687,7 @@ class TextControlsView @JvmOverloads constructor(
                 rootLayout.boldButton.setSelected(false)
                 rootLayout.italic.setSelected(false)
             }
-            val postUtils = EditActivityUtils((context as EditingActivity))
+            val postUtils = ActivityHelper((context as EditingActivity))
             // Case mode 1 marks upper case, 2 marks lower case, and any other value leaves both
             // buttons off.
             when (postUtils.getCaseMode(editText.getText().toString())) {
@@ -808,47 +806,47 @@ class TextControlsView @JvmOverloads constructor(
     }
 
     /**
-     * Tab ids sent to onTabSelected are 1 left, 2 center and 3 right. temporary holds the last tab
-     * pressed, so its selection can be cleared on the next press.
+     * Tab ids sent to onTabSelected are 1 left, 2 center and 3 right. selectedAlignButton holds the
+     * last tab pressed, so its selection can be cleared on the next press.
      */
     fun bindTabClicks() {
         rootLayout.leftAlignBtn.setOnClickListener({ v ->
             callBack?.onTabSelected(1)
 
 
-            if (temporary != null) {
-                temporary!!.setSelected(false)
+            if (selectedAlignButton != null) {
+                selectedAlignButton!!.setSelected(false)
             }
             rootLayout.leftAlignBtn.setSelected(true)
             rootLayout.rightAlignBtn.setSelected(false)
             rootLayout.centerAlignBtn.setSelected(false)
 
-            temporary = rootLayout.leftAlignBtn
+            selectedAlignButton = rootLayout.leftAlignBtn
         })
         rootLayout.centerAlignBtn.setOnClickListener({ v ->
             callBack?.onTabSelected(2)
 
 
-            if (temporary != null) {
-                temporary!!.setSelected(false)
+            if (selectedAlignButton != null) {
+                selectedAlignButton!!.setSelected(false)
             }
             rootLayout.centerAlignBtn.setSelected(true)
             rootLayout.leftAlignBtn.setSelected(false)
             rootLayout.rightAlignBtn.setSelected(false)
-            temporary = rootLayout.centerAlignBtn
+            selectedAlignButton = rootLayout.centerAlignBtn
 
         })
         rootLayout.rightAlignBtn.setOnClickListener({ v ->
             callBack?.onTabSelected(3)
 
-            if (temporary != null) {
-                temporary!!.setSelected(false)
+            if (selectedAlignButton != null) {
+                selectedAlignButton!!.setSelected(false)
             }
             rootLayout.rightAlignBtn.setSelected(true)
             rootLayout.leftAlignBtn.setSelected(false)
             rootLayout.centerAlignBtn.setSelected(false)
 
-            temporary = rootLayout.rightAlignBtn
+            selectedAlignButton = rootLayout.rightAlignBtn
         })
 
     }
@@ -856,23 +854,23 @@ class TextControlsView @JvmOverloads constructor(
     fun initColorPicker() {
         rootLayout.colorsRecycler.setHasFixedSize(true)
 
-        val colorAdapter = AngleAdapter()
+        val colorAdapter = ColorPaletteAdapter()
 
         rootLayout.colorsRecycler.setAdapter(colorAdapter)
 
-        colorAdapter.setListener(object : AngleAdapter.ColorPaletteListener {
-            override fun onColorSelected(angle: Int) {
-                callBack?.onColorSelected(angle)
+        colorAdapter.setListener(object : ColorPaletteAdapter.ColorPaletteListener {
+            override fun onColorSelected(color: Int) {
+                callBack?.onColorSelected(color)
             }
 
             override fun onDropperClicked() {
                 captureBackground()
-                showColorPanel()
+                showColorDropper()
             }
 
             override fun onCustomColorClicked() {
                 Log.e("hell", "helll")
-                showSizePanel()
+                showColorPicker()
             }
         })
         rootLayout.colorPickerView.setCallBacks(this)
@@ -986,11 +984,11 @@ class TextControlsView @JvmOverloads constructor(
 
         rootLayout.bottomControlsText?.apply {
             layoutManager = SliderLayoutManager(context).apply {
-                setOnItemSelectedListener(object : OnSliderPositionListener {
+                setOnItemSelectedListener(object : SliderLayoutManager.SliderListener {
                     override fun onItemSelected(position: Int) {
                         setCurrentPanel(arrayList[position].view)
-                        (adapter as BottomControlAdapter).setSelectedPosition(position)
-                        (adapter as BottomControlAdapter).notifyDataSetChanged()
+                        adapter.setSelectedPosition(position)
+                        adapter.notifyDataSetChanged()
                         when (position) {
                             5 -> {
                                 setupFontStyleControls()
@@ -1019,7 +1017,7 @@ class TextControlsView @JvmOverloads constructor(
             // on each side.
             val width = PosterHelper.getScreenWidth(context) / 2 - adapter.getItemWidth() / 2
             setPadding(width, 0, width, 0)
-            (adapter as BottomControlAdapter).setOnItemClickListener(object :
+            adapter.setOnItemClickListener(object :
                 BottomControlAdapter.BottomControlListener {
                 override fun onItemClick(itemView: View) {
                     rootLayout.bottomControlsText.smoothScrollToPosition((rootLayout.bottomControlsText.getChildAdapterPosition(itemView)))
@@ -1029,16 +1027,16 @@ class TextControlsView @JvmOverloads constructor(
         }
 
         rootLayout.flip.setOnClickListener({
-            (context as EditingActivity).handleSelectedTransform()
+            (context as EditingActivity).flipSelectedTextHorizontally()
         })
         rootLayout.flipV.setOnClickListener({
-            (context as EditingActivity).handleSelectedView()
+            (context as EditingActivity).flipSelectedTextVertically()
         })
         rootLayout.delete.setOnClickListener({
             (context as EditingActivity).deleteSelectedText()
         })
         rootLayout.duplicate.setOnClickListener({
-            (context as EditingActivity).showDuplicateTooltip()
+            (context as EditingActivity).duplicateSelectedText()
         })
         rootLayout.editText.setOnClickListener({
             (context as EditingActivity).editSelectedText()
@@ -1051,7 +1049,7 @@ class TextControlsView @JvmOverloads constructor(
      * empty adapter is built. If it returns null, no adapter is built at all.
      */
     fun loadFontList() {
-        val postUtils = EditActivityUtils(context)
+        val postUtils = ActivityHelper(context)
         val fontsAssetDir = PosterHelper.getPosterDir()
         try {
             fontFileNames = ArrayList()
@@ -1071,7 +1069,7 @@ class TextControlsView @JvmOverloads constructor(
             )
             val listFonts = rootLayout.fontsRecycler
             val layoutManager = SliderLayoutManager(context)
-            layoutManager.setOnItemSelectedListener(object : OnSliderPositionListener {
+            layoutManager.setOnItemSelectedListener(object : SliderLayoutManager.SliderListener {
                 // A settled slider position both notifies the callback and moves the highlight, so
                 // scrolling alone changes the font.
                 override fun onItemSelected(position: Int) {
@@ -1096,20 +1094,20 @@ class TextControlsView @JvmOverloads constructor(
      * Selecting the panel already shown does nothing. Passing null hides the current panel and
      * leaves none shown.
      */
-    fun setCurrentPanel(pannel: View?) {
-        if (currentView === pannel) {
+    fun setCurrentPanel(panel: View?) {
+        if (currentView === panel) {
             return
         }
         if (currentView != null) {
             currentView!!.setVisibility(GONE)
         }
-        currentView = pannel
+        currentView = panel
         if (currentView != null) {
             currentView!!.setVisibility(VISIBLE)
         }
     }
 
-    fun showColorPanel() {
+    fun showColorDropper() {
         PosterHelper.instance.setColorSource(1)
         prevView = currentView
 
@@ -1118,7 +1116,7 @@ class TextControlsView @JvmOverloads constructor(
         currentView = rootLayout.colorDropperView
     }
 
-    fun showSizePanel() {
+    fun showColorPicker() {
         PosterHelper.instance.setColorSource(1)
         prevView = currentView
 
@@ -1129,11 +1127,11 @@ class TextControlsView @JvmOverloads constructor(
         currentView = rootLayout.colorPickerView
     }
 
-    fun isColorPanelVisible(): Boolean {
+    fun isColorDropperVisible(): Boolean {
         return rootLayout.colorDropperView.getVisibility() == VISIBLE
     }
 
-    fun isSizePanelVisible(): Boolean {
+    fun isColorPickerVisible(): Boolean {
         return rootLayout.colorPickerView.getVisibility() == VISIBLE
     }
 
@@ -1155,9 +1153,9 @@ class TextControlsView @JvmOverloads constructor(
     override fun onDoneClicked() {
         Log.e("ondoneclicked", "textcontrolview")
 
-        (context as? com.ca.postermaker.editingwindow.EditingActivity)?.refreshEditorIfIdle()
+        (context as? EditingActivity)?.refreshEditorIfIdle()
 
-        (context as? com.ca.postermaker.editingwindow.EditingActivity)?.setEditingActive(false)
+        (context as? EditingActivity)?.setEditingActive(false)
 
         (context as EditingActivity).showPreviousControl()
 
@@ -1176,7 +1174,7 @@ class TextControlsView @JvmOverloads constructor(
     class ShadowControlsListener(
             private val adapter: ShadowAdapter,
             private val controlsView: TextControlsView
-    ) : OnSliderPositionListener {
+    ) : SliderLayoutManager.SliderListener {
         /**
          * Position 0 is the "off" entry of arrayListShadowControls. It clears the shadow with
          * all-zero values and resets the sliders and opacity to 255.
