@@ -44,7 +44,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
     var callBack: GradientCallBack? = null
     var currentView: View? = null
     var prevView: View? = null
-    var palletBitmap: Bitmap? = null
+    var paletteBitmap: Bitmap? = null
     /**
      * Defaults used by the angle seek bar and swap button until a preset gradient is chosen or an
      * end colour is picked.
@@ -54,7 +54,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
     /**
      * This is a direction index, not degrees. 7 matches the seek bar's fallback of 315°.
      */
-    var angleDegree = 7
+    var directionIndex = 7
     var editActivityUtils: ActivityHelper?
 
     init {
@@ -76,18 +76,18 @@ class NewbackgroundControlView @JvmOverloads constructor(
         val paletteAdapter = ColorPaletteAdapter()
         rootLayout.colorRecycler.adapter = paletteAdapter
         paletteAdapter.setListener(object : ColorPaletteAdapter.ColorPaletteListener {
-            override fun onColorSelected(i: Int) {
+            override fun onColorSelected(color: Int) {
                 // Palette index 0 removes the background instead of applying a colour.
-                if (i == 0) {
+                if (color == 0) {
                     callBack?.removeBackground()
                 } else {
-                    callBack?.applyBackgroundColor(i, 2, 15)
+                    callBack?.applyBackgroundColor(color, 2, 15)
                 }
             }
             override fun onDropperClicked() {
                 // The dropper samples a snapshot of the editing canvas, so the snapshot is taken
                 // before the dropper is shown.
-                capturePalletBitmap()
+                capturePaletteBitmap()
                 Util.setColorPickerSource(3)
                 bgColorFlags = true
                 endColorFlag = false
@@ -136,14 +136,14 @@ class NewbackgroundControlView @JvmOverloads constructor(
                 callBack?.removeBackground()
             }
 
-            override fun onGradientSelected(i: Int, i2: Int, direction: Int) {
-                callBack?.applyGradient(i, i2, direction)
+            override fun onGradientSelected(startColor: Int, endColor: Int, direction: Int) {
+                callBack?.applyGradient(startColor, endColor, direction)
 
                 // The chosen pair and its direction are stored so that later angle changes and
                 // swaps redraw this gradient rather than the defaults.
-                startColorCode = i
-                endColorCode = i2
-                angleDegree = direction
+                startColorCode = startColor
+                endColorCode = endColor
+                directionIndex = direction
 
             }
         })
@@ -176,7 +176,7 @@ class NewbackgroundControlView @JvmOverloads constructor(
             startColorCode = tempStart
             endColorCode = tempEnd
             // The current direction index is kept, so a swap only reverses the colours.
-            callBack?.applyGradient(tempStart, tempEnd, angleDegree)
+            callBack?.applyGradient(tempStart, tempEnd, directionIndex)
 
 
         }
@@ -185,65 +185,65 @@ class NewbackgroundControlView @JvmOverloads constructor(
             // Each seek bar step is a 45° turn of the gradient
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // Progress p sends direction index p and shows p × 45°, e.g. progress 3 sends 3
-                // and shows 135°. angleDegree stores the index, not degrees.
+                // and shows 135°. directionIndex stores the index, not degrees.
                 when (progress.plus(1)) {
                     1 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 0)
                         rootLayout.angleText.text = "0" + '\u00B0'
-                        angleDegree = 0
+                        directionIndex = 0
                     }
 
                     2 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 1)
                         rootLayout.angleText.text = "45" + '\u00B0'
-                        angleDegree = 1
+                        directionIndex = 1
                     }
 
                     3 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 2)
                         rootLayout.angleText.text = "90" + '\u00B0'
-                        angleDegree = 2
+                        directionIndex = 2
                     }
 
                     4 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 3)
                         rootLayout.angleText.text = "135" + '\u00B0'
-                        angleDegree = 3
+                        directionIndex = 3
                     }
 
                     5 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 4)
                         rootLayout.angleText.text = "180" + '\u00B0'
-                        angleDegree = 4
+                        directionIndex = 4
                     }
 
                     6 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 5)
                         rootLayout.angleText.text = "225" + '\u00B0'
-                        angleDegree = 5
+                        directionIndex = 5
                     }
 
                     7 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 6)
                         rootLayout.angleText.text = "270" + '\u00B0'
-                        angleDegree = 6
+                        directionIndex = 6
                     }
 
                     8 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 7)
                         rootLayout.angleText.text = "315" + '\u00B0'
-                        angleDegree = 7
+                        directionIndex = 7
                     }
 
                     9 -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 8)
                         rootLayout.angleText.text = "360" + '\u00B0'
-                        angleDegree = 8
+                        directionIndex = 8
                     }
 
                     else -> {
                         callBack?.applyGradient(startColorCode, endColorCode, 7)
-                        angleDegree = 7
+                        directionIndex = 7
                         rootLayout.angleText.text = "315" + '\u00B0'
                     }
 
@@ -293,16 +293,16 @@ class NewbackgroundControlView @JvmOverloads constructor(
         rootLayout.bottomControlsRecycler.setAdapter(bottomAdapter)
         rootLayout.bottomControlsRecycler.setLayoutManager(SliderLayoutManager(context).apply {
             setOnItemSelectedListener(object : SliderLayoutManager.SliderListener {
-                override fun onItemSelected(i: Int) {
+                override fun onItemSelected(position: Int) {
                     // Item 1 or 2 re-shows its inner layout even when showCurrentView left the
                     // panel unchanged. Gradient always reopens on the preset list.
-                    showCurrentView(arrayListBottomControls[i].view)
-                    bottomAdapter.setSelectedPosition(i)
+                    showCurrentView(arrayListBottomControls[position].view)
+                    bottomAdapter.setSelectedPosition(position)
                     bottomAdapter.notifyDataSetChanged()
-                    if (i == 1) {
+                    if (position == 1) {
                         rootLayout.colorLayout.visibility = VISIBLE
                     }
-                    if (i == 2) {
+                    if (position == 2) {
                         rootLayout.gradientListLayout.visibility = VISIBLE
                         rootLayout.customGradientLayout.visibility = GONE
 
@@ -338,18 +338,18 @@ class NewbackgroundControlView @JvmOverloads constructor(
      * Only one of the three flags is true at a time, because each opener sets all three. The end
      * colour is checked first. If no opener has run, the picked colour is ignored.
      */
-    override fun onColorPicked(i: Int) {
+    override fun onColorPicked(color: Int) {
         if (endColorFlag) {
-            rootLayout.endColorView.setBackgroundColor(i)
-            endColorCode = i
-            callBack?.applyGradient(startColorCode, endColorCode, angleDegree)
+            rootLayout.endColorView.setBackgroundColor(color)
+            endColorCode = color
+            callBack?.applyGradient(startColorCode, endColorCode, directionIndex)
         } else if (startColorFlag) {
-            startColorCode = i
-            callBack?.applyGradient(startColorCode, endColorCode, angleDegree)
-            rootLayout.startColorView.setBackgroundColor(i)
+            startColorCode = color
+            callBack?.applyGradient(startColorCode, endColorCode, directionIndex)
+            rootLayout.startColorView.setBackgroundColor(color)
 
         } else if (bgColorFlags) {
-            callBack?.applyBackgroundColor(i, layoutPositionBgColor, layoutPositionBgSize)
+            callBack?.applyBackgroundColor(color, layoutPositionBgColor, layoutPositionBgSize)
         }
 
     }
@@ -377,14 +377,14 @@ class NewbackgroundControlView @JvmOverloads constructor(
         rootLayout.doneButton.setOnClickListener { view -> callBack?.confirmBackground() }
     }
 
-    fun capturePalletBitmap() {
+    fun capturePaletteBitmap() {
         // Throws if this view is not hosted by EditingActivity. drawToBitmap also throws if the
         // canvas has not been laid out yet.
-        palletBitmap = (context as EditingActivity).editingBinding.mainEditingView.drawToBitmap(
+        paletteBitmap = (context as EditingActivity).editingBinding.mainEditingView.drawToBitmap(
             Bitmap.Config.ARGB_8888
         )
-        if (palletBitmap != null) {
-            rootLayout.colorDropperView.setBitmap(palletBitmap!!)
+        if (paletteBitmap != null) {
+            rootLayout.colorDropperView.setBitmap(paletteBitmap!!)
         }
     }
 
@@ -437,8 +437,8 @@ class NewbackgroundControlView @JvmOverloads constructor(
     /**
      * Reuses the colour position and size position stored when the picker or dropper was opened.
      */
-    override fun onBackgroundColorSelected(i: Int) {
-        callBack?.applyBackgroundColor(i, layoutPositionBgColor, layoutPositionBgSize)
+    override fun onBackgroundColorSelected(color: Int) {
+        callBack?.applyBackgroundColor(color, layoutPositionBgColor, layoutPositionBgSize)
     }
 
     internal lateinit var root: File
@@ -446,14 +446,14 @@ class NewbackgroundControlView @JvmOverloads constructor(
     /**
      * Reports the colour dropper view's visibility.
      */
-    fun isColorPanelVisible(): Boolean {
+    fun isColorDropperVisible(): Boolean {
         return rootLayout.colorDropperView.getVisibility() == VISIBLE
     }
 
     /**
      * Reports the colour picker view's visibility.
      */
-    fun isGradientVisible(): Boolean {
+    fun isColorPickerVisible(): Boolean {
         return rootLayout.colorPickerView.getVisibility() == VISIBLE
     }
 
