@@ -161,7 +161,7 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                         // A double tap opens the neon's text for editing.
                         if (editOnTap) {
                             editOnTap = false
-                            (context as EditingActivity).onEditTextneon(view)
+                            (context as EditingActivity).onEditTextNeon(view)
                         }
                     } else {
                         (context as EditingActivity).setCurrentView(view)

@@ -21,9 +21,9 @@ class NeonsAdapter(
     private var selected = 0
 
     interface NeonSelectListener {
-        fun onControlSelected(it: String?)
+        fun onControlSelected(key: String?)
 
-        fun onFontSizeChanging(text: Int)
+        fun onFontSizeChanging(size: Int)
     }
 
     class Holder(val binding: ItemBottomBinding) : RecyclerView.ViewHolder(binding.rootView)

@@ -1235,7 +1235,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         setNeonColor(neon, if (color == 0) ContextCompat.getColor(this, R.color.neon_default) else color)
     }
 
-    override fun onEditTextneon(neon: CustomNeonView) {
+    override fun onEditTextNeon(neon: CustomNeonView) {
         editedNeon = neon
         startActivityForResult(Intent(this, EditTextActivity::class.java).putExtra("TEXT", neon.getText()), neonTextRequest)
     }

@@ -9,7 +9,7 @@ interface ControlsCallBack {
 
     fun onColorSelected(color: Int)
 
-    fun onEditTextneon(neon: CustomNeonView)
+    fun onEditTextNeon(neon: CustomNeonView)
 
     fun onTranslateNeonText(neon: CustomNeonView)
 

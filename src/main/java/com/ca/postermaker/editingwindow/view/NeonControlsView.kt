@@ -21,7 +21,7 @@ import com.ca.postermaker.editingwindow.SliderLayoutManager
 import com.ca.postermaker.editingwindow.adapter.ColorPaletteAdapter
 import com.ca.postermaker.utils.Util
 import neon.ControlTabItem
-import neon.NeonColorSwatchAdapter
+import neon.NeonStylesAdapter
 import neon.NeonSpecialModel
 import neon.NeonsAdapter
 
@@ -36,13 +36,13 @@ class NeonControlsView @JvmOverloads constructor(
   var neonsAdapter: NeonsAdapter? = null
   var callBack: ControlsCallBack? = null
 
-  fun getcurrentView(): CustomNeonView? {
+  fun getCurrentNeon(): CustomNeonView? {
     // Throws ClassCastException unless this view is hosted in an EditingActivity. The init block
     // reaches this call outside edit mode through setupRotationRuler.
     return (context as EditingActivity).currentNeonView
   }
 
-  var neoncoloradapter = ColorPaletteAdapter()
+  var neonColorAdapter = ColorPaletteAdapter()
 
   var mAutoIncrement = false
   var mAutoDecrement = false
@@ -68,12 +68,12 @@ class NeonControlsView @JvmOverloads constructor(
   }
 
   /**
-   * Called on every repeat tick. It re-sends the direction stored in globalArrowHandler by the
+   * Called on every repeat tick. It re-sends the direction stored in arrowDirection by the
    * long press that started the loop, and mValue counts the ticks.
    */
   fun incrementRepeat() {
     mValue++;
-    callBack?.onArrowPressed(globalArrowHandler)
+    callBack?.onArrowPressed(arrowDirection)
 
   }
 
@@ -81,13 +81,13 @@ class NeonControlsView @JvmOverloads constructor(
     mValue--
   }
 
-  var globalArrowHandler = 1
+  var arrowDirection = 1
 
   fun setupArrows() {
     // Direction codes start at 1 and follow the array order: up = 1, left = 2, down = 3, right =
     // 4. The log prints the 0-based index.
     var indx = 1
-    for (f in arrayOf(
+    for (arrow in arrayOf(
       rootLayout.arrowControlUpNeon,
       rootLayout.arrowControlLeftNeon,
       rootLayout.arrowControlDownNeon,
@@ -95,9 +95,9 @@ class NeonControlsView @JvmOverloads constructor(
     )) {
       Log.e("indxxx", (indx - 1).toString())
 
-      setArrowClick(f, indx)
-      setArrowLongClick(f, indx)
-      setArrowTouch(f, indx)
+      setArrowClick(arrow, indx)
+      setArrowLongClick(arrow, indx)
+      setArrowTouch(arrow, indx)
       indx++
     }
   }
@@ -121,12 +121,12 @@ class NeonControlsView @JvmOverloads constructor(
       customPaletteNeon.setCallBacks(this@NeonControlsView)
       customDropperNeon.setCallBacks(this@NeonControlsView)
       colorsRecyclerNeon.setHasFixedSize(true)
-      colorsRecyclerNeon.adapter = neoncoloradapter
+      colorsRecyclerNeon.adapter = neonColorAdapter
     }
 
-    neoncoloradapter.setListener(object : ColorPaletteAdapter.ColorPaletteListener {
+    neonColorAdapter.setListener(object : ColorPaletteAdapter.ColorPaletteListener {
       override fun onColorSelected(color: Int) {
-        getcurrentView()?.let {
+        getCurrentNeon()?.let {
           // Gradient mode is switched off before the solid colour is sent, and only when there is
           // a current neon view.
           it.setGradient(false)
@@ -182,14 +182,14 @@ class NeonControlsView @JvmOverloads constructor(
 
   }
 
-  var palletBitmap: Bitmap? = null
+  var paletteBitmap: Bitmap? = null
   fun captureDropperBitmap() {
     try {
       (context as EditingActivity).binding.apply {
         // drawToBitmap throws if the editing view has not been laid out yet. The catch then leaves
         // the dropper with whatever bitmap it had before.
         val mBitmap = mainEditingView.drawToBitmap(Bitmap.Config.ARGB_8888)
-        palletBitmap = mBitmap
+        paletteBitmap = mBitmap
         rootLayout.customDropperNeon.setBitmap(mBitmap)
       }
     } catch (e: Exception) {
@@ -204,7 +204,7 @@ class NeonControlsView @JvmOverloads constructor(
 
       neonsAdapter = NeonsAdapter(context, this@NeonControlsView, neonsRecycler)
       neonsAdapter?.apply {
-        val b = arrayListOf(
+        val tabs = arrayListOf(
           ControlTabItem(
             resources.getString(R.string.controlls),
             resources.getDrawable(R.drawable.bottom_control_selector),
@@ -239,16 +239,16 @@ class NeonControlsView @JvmOverloads constructor(
         val lm = SliderLayoutManager(context)
         lm.setOnItemSelectedListener(object : SliderLayoutManager.SliderListener {
           override fun onItemSelected(index: Int) {
-            // The slider reports a position, which maps to a key in b. The order of b therefore
-            // decides which panel each tab opens.
-            onControlSelected(b[index].key)
+            // The slider reports a position, which maps to a key in tabs. The order of tabs
+            // therefore decides which panel each tab opens.
+            onControlSelected(tabs[index].key)
             Log.e("neonselcted", index.toString())
             neonsAdapter?.setSelected(index)
             neonsAdapter?.notifyDataSetChanged()
 
           }
         })
-        setItems(b)
+        setItems(tabs)
         neonsRecycler.layoutManager = lm
         val screenSize = Util.getScreenWidth(neonsRecycler.context)
         // Side padding that lets the first and last tabs scroll to the centre. For example, a
@@ -260,8 +260,8 @@ class NeonControlsView @JvmOverloads constructor(
     }
   }
 
-  override fun onControlSelected(it: String?) {
-    selectTab(it)
+  override fun onControlSelected(key: String?) {
+    selectTab(key)
   }
 
   fun setNeoncontrolls() {
@@ -269,16 +269,16 @@ class NeonControlsView @JvmOverloads constructor(
 
       editTextNeon.setOnClickListener {
         // Throws if no neon view is selected. The same holds for translate and delete below.
-        callBack?.onEditTextneon(getcurrentView()!!)
+        callBack?.onEditTextNeon(getCurrentNeon()!!)
       }
 
       translateNeonText.setOnClickListener {
-        callBack?.onTranslateNeonText(getcurrentView()!!)
+        callBack?.onTranslateNeonText(getCurrentNeon()!!)
       }
 
       deleteNeon.setOnClickListener {
         Log.e("hhh", "mjj")
-        callBack?.onDeleteRequest(getcurrentView()!!, false)
+        callBack?.onDeleteRequest(getCurrentNeon()!!, false)
 
       }
 
@@ -303,21 +303,21 @@ class NeonControlsView @JvmOverloads constructor(
 
   }
 
-  override fun onFontSizeChanging(text: Int) {
+  override fun onFontSizeChanging(size: Int) {
   }
 
   fun setupRotationRuler() {
-    if (getcurrentView() != null) {
+    if (getCurrentNeon() != null) {
       // The current rotation is truncated to whole degrees, so 45.7 starts the ruler at 45. With
       // no current view, the ruler starts at 0.
-      rootLayout.rotationCircleNeon.setProgress(getcurrentView()!!.rotation.toInt())
+      rootLayout.rotationCircleNeon.setProgress(getCurrentNeon()!!.rotation.toInt())
     } else {
       rootLayout.rotationCircleNeon.setProgress(0)
     }
 
     rootLayout.rotationCircleNeon.callBacks = object : RulerCallBack {
       override fun onRotationChanged(angle: Int) {
-        getcurrentView()?.let {
+        getCurrentNeon()?.let {
           callBack?.onRotationChanged(angle, it)
         }
       }
@@ -349,7 +349,7 @@ class NeonControlsView @JvmOverloads constructor(
         value = value / 100
 
         try {
-          getcurrentView()?.let {
+          getCurrentNeon()?.let {
             callBack?.onOpacityChanged(value, it)
           }
         } catch (e: java.lang.Exception) {
@@ -405,7 +405,7 @@ class NeonControlsView @JvmOverloads constructor(
       rootLayout.opacityAreaNeon.visibility = View.GONE
       rootLayout.rotationArea.visibility = View.GONE
       // Resets the palette's selected position to -1 each time the colour tab opens.
-      neoncoloradapter.setSelectedPosition(-1)
+      neonColorAdapter.setSelectedPosition(-1)
 
     } else if (key.equals("opacity", true)) {
       rootLayout.itemColorText.visibility = View.GONE
@@ -490,25 +490,25 @@ class NeonControlsView @JvmOverloads constructor(
       NeonSpecialModel(R.drawable.splashicon, "unicorn")
     )
 
-    val textAdapter = NeonColorSwatchAdapter(stylesRecycler.context)
-    textAdapter.setItems(styleList)
-    stylesRecycler.adapter = textAdapter
+    val stylesAdapter = NeonStylesAdapter(stylesRecycler.context)
+    stylesAdapter.setItems(styleList)
+    stylesRecycler.adapter = stylesAdapter
 
   }
 
-  fun setArrowClick(view: View, handlerValue: Int) {
+  fun setArrowClick(view: View, direction: Int) {
     view.setOnClickListener {
-      globalArrowHandler = handlerValue
-      callBack?.onArrowPressed(handlerValue)
+      arrowDirection = direction
+      callBack?.onArrowPressed(direction)
     }
   }
 
-  fun setArrowLongClick(view: View, handlerValue: Int) {
+  fun setArrowLongClick(view: View, direction: Int) {
 
     // Returning false means the long press is not consumed, so on release the click listener also
     // fires and one more onArrowPressed is sent.
     view.setOnLongClickListener {
-      globalArrowHandler = handlerValue
+      arrowDirection = direction
       mAutoIncrement = true
       // Starts the repeat loop at once. Each run then posts a fresh RepeatUpdater 50 ms later
       // until the touch listener clears mAutoIncrement.
@@ -517,11 +517,11 @@ class NeonControlsView @JvmOverloads constructor(
     }
   }
 
-  fun setArrowTouch(view: View, handlerValue: Int) {
+  fun setArrowTouch(view: View, direction: Int) {
 
     view.setOnTouchListener { _, event ->
       if ((event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) && mAutoIncrement) {
-        globalArrowHandler = handlerValue
+        arrowDirection = direction
 
         // Clearing the flag stops the loop: the next queued RepeatUpdater sees both flags false,
         // does nothing and posts no further run.

@@ -9,8 +9,8 @@ import app.ui.binding.ItemNeonsFontsBinding
 import com.ca.postermaker.editingwindow.EditingActivity
 
 /** The neon styles of the panel's font tab; a tap gives the selected neon that style. */
-class NeonColorSwatchAdapter(private val context: Context) :
-    RecyclerView.Adapter<NeonColorSwatchAdapter.Holder>() {
+class NeonStylesAdapter(private val context: Context) :
+    RecyclerView.Adapter<NeonStylesAdapter.Holder>() {
     private var items: ArrayList<NeonSpecialModel> = ArrayList()
 
     class Holder(val binding: ItemNeonsFontsBinding) : RecyclerView.ViewHolder(binding.root)
