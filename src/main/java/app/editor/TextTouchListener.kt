@@ -81,7 +81,7 @@ class TextTouchListener(
                 if (abs(textViewAngle - lastRotation) > threshold) {
                     this.lastRotation = textViewAngle
                     if (SystemClock.elapsedRealtime() - lastRotateTime >= 100) {
-                        (context as EditingActivity).onRotationChanged(
+                        context.onRotationChanged(
                             Math.round(editText.rotation),
                             entityView = editText
                         )
@@ -135,9 +135,9 @@ class TextTouchListener(
                 if (context is EditingActivity) {
                     when (pointersCount) {
                         1 -> {
-                            (context as EditingActivity).onSingleTouchDown()
+                            context.onSingleTouchDown()
 
-                            if (!(context as EditingActivity).isInteractionBlocked()) {
+                            if (!context.isInteractionBlocked()) {
                                 // Must be computed before setCurrentView. Afterwards the
                                 // comparison would always be false.
                                 context.currentViewChanged = editText !== context.getCurrentView()
@@ -146,16 +146,16 @@ class TextTouchListener(
                                 Log.e("currentView", "editText")
                                 // Captured after this view becomes current. This is the undo
                                 // baseline that the release handlers compare against.
-                                originX[0] = (context as EditingActivity).getCurrentView()!!.x
-                                originY[0] = (context as EditingActivity).getCurrentView()!!.y
+                                originX[0] = context.getCurrentView()!!.x
+                                originY[0] = context.getCurrentView()!!.y
 
                                 if (controlsListener != null) {
                                     if (!(editText.getTag(R.id.isLock) == "1")) {
-                                        (context as EditingActivity).enableEditing()
+                                        context.enableEditing()
                                     }
-                                    (context as EditingActivity).updateSelectionState()
-                                    (context as EditingActivity).resetPanels()
-                                    (context as EditingActivity).disableAllOthers()
+                                    context.updateSelectionState()
+                                    context.resetPanels()
+                                    context.disableAllOthers()
                                     Log.d("testing_tag", "disableAllOthers: 1")
 
                                     val unlocked = !(editText.getTag(R.id.isLock) == "1")
@@ -168,17 +168,17 @@ class TextTouchListener(
                             // A fresh detector per gesture discards any scale state left over from
                             // the previous gesture.
                             scaleDetector = ScaleGestureDetector(context, ScaleListener())
-                            (context as EditingActivity).refreshControls()
-                            if ((context as EditingActivity).isFontPanelVisible() == true) {
+                            context.refreshControls()
+                            if (context.isFontPanelVisible() == true) {
                                 // Failures while syncing the font list are swallowed so the touch
                                 // still completes.
                                 try {
-                                    (context as EditingActivity).getFontAdapter()
-                                        .setSelectedFont((context as EditingActivity).getCurrentFont())
-                                    val fontAdapter =
-                                        (context as EditingActivity).getFontAdapter().getSelectedPosition()
-                                    (context as EditingActivity).binding.textControlsView.rootLayout.fontsRecycler.scrollToPosition(
-                                        fontAdapter
+                                    context.getFontAdapter()
+                                        .setSelectedFont(context.getCurrentFont())
+                                    val fontPosition =
+                                        context.getFontAdapter().getSelectedPosition()
+                                    context.binding.textControlsView.rootLayout.fontsRecycler.scrollToPosition(
+                                        fontPosition
                                     )
                                 } catch (e: Exception) {
                                 }
@@ -208,7 +208,7 @@ class TextTouchListener(
                         moved[0] = true
                         if ((context is EditingActivity)) {
                             if (!(editText.getTag(R.id.isLock) == "1")) {
-                                (context as EditingActivity).onViewDragged()
+                                context.onViewDragged()
                             }
 
                         }
@@ -245,15 +245,15 @@ class TextTouchListener(
                 // The cursor is hidden on every release.
                 editText.isCursorVisible = false
                 if (context is EditingActivity) {
-                    (context as EditingActivity).onTouchReleased()
+                    context.onTouchReleased()
 
-                    if (!(context as EditingActivity).isInteractionBlocked()) {
+                    if (!context.isInteractionBlocked()) {
 
                         // This flag is set only by single-pointer ACTION_MOVE, so taps and pure
                         // pinches register no undo entry.
                         if (moved[0]) {
-                            currentX[0] = (context as EditingActivity).getCurrentView()!!.x
-                            currentY[0] = (context as EditingActivity).getCurrentView()!!.y
+                            currentX[0] = context.getCurrentView()!!.x
+                            currentY[0] = context.getCurrentView()!!.y
 
                             applyMoveWithUndo(
                                 currentX[0],
@@ -270,7 +270,7 @@ class TextTouchListener(
                         }
 
 
-                        if (!(context as EditingActivity).isEditingMode()) {
+                        if (!context.isEditingMode()) {
                             Log.e("texttooltip", "not in editing mode")
                         } else {
                             Log.e("texttooltip", "in editing mode")
@@ -280,7 +280,7 @@ class TextTouchListener(
                                 // Throws if controlsListener is still null when an unlocked view
                                 // is released in editing mode.
                                 controlsListener!!.showControls()
-                                (context as EditingActivity).binding.textControlsView.visibility = View.VISIBLE
+                                context.binding.textControlsView.visibility = View.VISIBLE
                             }
                         }
 
@@ -306,12 +306,12 @@ class TextTouchListener(
                 )
                 editText.isCursorVisible = false
                 if (context is EditingActivity) {
-                    (context as EditingActivity).onTouchReleased()
+                    context.onTouchReleased()
 
-                    if (!(context as EditingActivity).isInteractionBlocked()) {
+                    if (!context.isInteractionBlocked()) {
                         if (moved[0]) {
-                            currentX[0] = (context as EditingActivity).getCurrentView()!!.x
-                            currentY[0] = (context as EditingActivity).getCurrentView()!!.y
+                            currentX[0] = context.getCurrentView()!!.x
+                            currentY[0] = context.getCurrentView()!!.y
 
                             applyMoveWithUndo(
                                 currentX[0],
@@ -325,7 +325,7 @@ class TextTouchListener(
                             moved[0] = false
                         }
 
-                        if (!(context as EditingActivity).isEditingMode()) {
+                        if (!context.isEditingMode()) {
                             Log.e("texttooltip", "not in editing mode")
                             editText.getTag(R.id.isLock) == "1"
                         } else {
@@ -360,17 +360,17 @@ class TextTouchListener(
                 )
                 editText.isCursorVisible = false
                 if (context is EditingActivity) {
-                    (context as EditingActivity).onTouchReleased()
+                    context.onTouchReleased()
 
-                    if (!(context as EditingActivity).isInteractionBlocked()) {
-                        if ((context as EditingActivity).getCurrentView() != null) {
+                    if (!context.isInteractionBlocked()) {
+                        if (context.getCurrentView() != null) {
 
                             // Failures while recording the move are swallowed so the rest of the
                             // release still runs.
                             try {
                                 if (moved[0]) {
-                                    currentX[0] = (context as EditingActivity).getCurrentView()!!.x
-                                    currentY[0] = (context as EditingActivity).getCurrentView()!!.y
+                                    currentX[0] = context.getCurrentView()!!.x
+                                    currentY[0] = context.getCurrentView()!!.y
 
                                     applyMoveWithUndo(
                                         currentX[0],
@@ -386,7 +386,7 @@ class TextTouchListener(
                             } catch (e: Exception) {
                             }
                         }
-                        if ((context as EditingActivity).isEditingMode()) {
+                        if (context.isEditingMode()) {
                             Log.e("showTextControls", "3")
                             controlsListener!!.showControls()
                         }
@@ -424,7 +424,7 @@ class TextTouchListener(
                     if (!(context as EditingActivity).isInteractionBlocked()) {
                         Log.e("sizeruler", "size")
                         lastSize = textSize
-                        (context as EditingActivity).updateTextSize(
+                        context.updateTextSize(
                             context.let {
                                 Math.round(textSize)
                             },
@@ -450,7 +450,7 @@ class TextTouchListener(
 
             // Edit mode is kept through a pinch.
             if (mode != modeEdit) {
-                if (!(context as EditingActivity).isInteractionBlocked()) {
+                if (!context.isInteractionBlocked()) {
                     mode = modeZoom
                     Log.e("scale", "begin")
                 }

@@ -1,6 +1,6 @@
 package com.ca.postermaker.editingwindow
 
-import app.editor.TextTouchListener as ColorPickerListener
+import app.editor.TextTouchListener
 import android.util.Log
 import android.view.Gravity
 import android.view.View
@@ -28,7 +28,7 @@ class EditTextSetupListener(
         editText.element.viewTreeObserver.removeOnGlobalLayoutListener(this)
 
         // Set up touch listener for the edit text
-        val touchListener = ColorPickerListener(
+        val touchListener = TextTouchListener(
             activity, editText.element, activity, activity.prefManager
         )
         editText.element.setOnTouchListener(touchListener)

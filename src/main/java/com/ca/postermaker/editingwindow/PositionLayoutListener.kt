@@ -13,9 +13,8 @@ class PositionLayoutListener(
     private val y: Ref.FloatRef
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        val o: ViewTreeObserver? = view.viewTreeObserver
         // Removed on the first call, so later layouts never move the view back.
-        o?.removeOnGlobalLayoutListener(this) // Remove the listener after it's triggered
+        view.viewTreeObserver.removeOnGlobalLayoutListener(this) // Remove the listener after it's triggered
 
         // Set the x and y positions once the view is ready
         view.setX(x.element)
