@@ -114,15 +114,15 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
      * size.
      */
     @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
-    public ClipArtTemplate(Context getContext, int old_w, int old_h) {
+    public ClipArtTemplate(Context getContext, int width, int height) {
         super(getContext);
         context = getContext;
         movableView = this;
         // The view is not attached yet, so this is null; the touch and control code reads the
         // parent again.
         parentLayout = (RelativeLayout) getParent();
-        logoWidth = old_w;
-        logoHeight = old_h;
+        logoWidth = width;
+        logoHeight = height;
         this.draftMode = true;
         Log.e("draftsSizes cn", logoWidth + "---" + logoHeight + "---" + getX() + "---" + getY());
         this.touchOffsetX = 0;
@@ -147,7 +147,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         deleteButton = (ImageButton) this.findViewById(R.id.delBtn);
         borderView = (ImageView) this.findViewById(R.id.image);
         ((EditingActivity) getContext).onClipArtInflated();
-        layoutParams = new RelativeLayout.LayoutParams(old_w, logoHeight);
+        layoutParams = new RelativeLayout.LayoutParams(width, logoHeight);
         movableView.setLayoutParams(layoutParams);
         clipartView = (ImageView) findViewById(R.id.clipart);
         clipartView.setTag(0);
@@ -361,9 +361,9 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                     Log.e("draftsSizes --- 4_3_n", getWidth() + "--- " + getHeight() + "--- " + getX() + "--- " + getY());
                 }catch (Exception e) {
                     e.printStackTrace();
-                } catch (Error a)
+                } catch (Error error)
                 {
-                    a.printStackTrace();
+                    error.printStackTrace();
                 }
                 return true;
             }
@@ -660,9 +660,9 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                     Log.e("draftsSizes --- 4_3", getWidth() + "--- " + getHeight() + "--- " + getX() + "---" + getY());
                 }catch (Exception e) {
                     e.printStackTrace();
-                } catch (Error a)
+                } catch (Error error)
                 {
-                    a.printStackTrace();
+                    error.printStackTrace();
                 }
                 return true;
             }
@@ -673,14 +673,14 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
      * Returns a mirrored copy, or null for a null bitmap or when memory runs out; callers keep
      * their current bitmap on null.
      */
-    public static Bitmap flipBitmapHorizontal(Bitmap Bmp, float newAngle11) {
+    public static Bitmap flipBitmapHorizontal(Bitmap bitmap, float angle) {
         float x;
         float y;
-        if (Bmp != null) {
-            x = Bmp.getWidth() / 2f;
-            y = Bmp.getHeight() / 2f;
+        if (bitmap != null) {
+            x = bitmap.getWidth() / 2f;
+            y = bitmap.getHeight() / 2f;
             try {
-                return ImageFlipper.flip(Bmp, -1, 1, x, y);
+                return ImageFlipper.flip(bitmap, -1, 1, x, y);
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
                 return null;
@@ -693,14 +693,14 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
      * Returns null for a null bitmap or when memory runs out; callers keep their current bitmap on
      * null.
      */
-    public static Bitmap flipBitmapVertical(Bitmap Bmp, float newAngle11) {
+    public static Bitmap flipBitmapVertical(Bitmap bitmap, float angle) {
         float x;
         float y;
-        if (Bmp != null) {
-            x = Bmp.getWidth() / 2f;
-            y = Bmp.getHeight() / 2f;
+        if (bitmap != null) {
+            x = bitmap.getWidth() / 2f;
+            y = bitmap.getHeight() / 2f;
             try {
-                return ImageFlipper.flip(Bmp, 1, -1, x, y);
+                return ImageFlipper.flip(bitmap, 1, -1, x, y);
             } catch (OutOfMemoryError ignored) {
 
             }
@@ -711,9 +711,9 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
     /**
      * The cast truncates: 10 dp at a density of 1.33 gives 13 px.
      */
-    public static int dpToPx(float dp, Context getContext) {
+    public static int dpToPx(float dp, Context context) {
         int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-                dp, getContext.getResources().getDisplayMetrics());
+                dp, context.getResources().getDisplayMetrics());
         return px;
     }
 
@@ -1099,9 +1099,9 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
      * the delete and scale buttons show only when both sides are at least 170 px, and never in
      * preview mode.
      */
-    public void applyLayoutSize(int width, int height, int per, Boolean forced) {
+    public void applyLayoutSize(int width, int height, int percent, Boolean forced) {
         layoutParams = (RelativeLayout.LayoutParams) movableView.getLayoutParams();
-        scalePercent = per;
+        scalePercent = percent;
         logoWidth = width;
         logoHeight = height;
         layoutParams.rightMargin = -9999999;
@@ -1245,15 +1245,15 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
     /**
      * Boxed parameters are unboxed here, so a null argument throws NullPointerException.
      */
-    public float diffX(Float p1, Float p2) {
+    public float diffX(Float newPosition, Float oldPosition) {
 
-        return p1 - p2;
+        return newPosition - oldPosition;
 
     }
 
-    public float diffY(Float p1, Float p2) {
+    public float diffY(Float newPosition, Float oldPosition) {
 
-        return p1 - p2;
+        return newPosition - oldPosition;
 
     }
 
