@@ -1,6 +1,6 @@
 package com.ca.postermaker.editingwindow.view
 
-import com.ca.postermaker.utils.ActivityHelper as EditActivityUtils
+import com.ca.postermaker.utils.ActivityHelper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -20,17 +20,16 @@ class BottomControlsView @JvmOverloads constructor(
     lateinit var rootLayout: ViewBottomControlsBinding
     var callBack: BottomControlsListener? = null
     /**
-     * iv_temp and tv_temp hold the pair that setEnable last enabled. Both stay null until the
-     * first setEnable call.
+     * enabledIcon and enabledLabel hold the pair that setEnable last enabled. Both stay null until
+     * the first setEnable call.
      */
-    var iv_temp: View? = null
-    var tv_temp: View? = null
-    lateinit var editActivityUtils: EditActivityUtils
+    var enabledIcon: View? = null
+    var enabledLabel: View? = null
+    lateinit var editActivityUtils: ActivityHelper
 
     init {
-        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         inflateLayout(context)
-        editActivityUtils = EditActivityUtils(context)
+        editActivityUtils = ActivityHelper(context)
 
         // Initially disable all views
         disableAllViews()
@@ -109,11 +108,11 @@ class BottomControlsView @JvmOverloads constructor(
      * again before enabling its own pair.
      */
     fun disableSelection() {
-        if (iv_temp != null) {
-            iv_temp!!.isEnabled = false
+        if (enabledIcon != null) {
+            enabledIcon!!.isEnabled = false
         }
-        if (tv_temp != null) {
-            tv_temp!!.isEnabled = false
+        if (enabledLabel != null) {
+            enabledLabel!!.isEnabled = false
         }
     }
 
@@ -121,18 +120,18 @@ class BottomControlsView @JvmOverloads constructor(
      * The old pair is disabled before the new one is enabled. Passing the same views again leaves
      * them enabled.
      */
-    fun setEnable(view: View, tv_view: View) {
-        if (iv_temp != null) {
-            iv_temp!!.isEnabled = false
+    fun setEnable(icon: View, label: View) {
+        if (enabledIcon != null) {
+            enabledIcon!!.isEnabled = false
         }
-        iv_temp = view
-        iv_temp!!.isEnabled = true
+        enabledIcon = icon
+        enabledIcon!!.isEnabled = true
 
-        if (tv_temp != null) {
-            tv_temp!!.isEnabled = false
+        if (enabledLabel != null) {
+            enabledLabel!!.isEnabled = false
         }
-        tv_temp = tv_view
-        tv_temp!!.isEnabled = true
+        enabledLabel = label
+        enabledLabel!!.isEnabled = true
     }
 
     interface BottomControlsListener {

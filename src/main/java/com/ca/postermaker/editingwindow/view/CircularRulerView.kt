@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.sticker.RotationPointAdapter
-import app.ui.binding.CircularRulerBinding as CircularRulerViewBinding
+import app.ui.binding.CircularRulerBinding
 import com.poster.maker.flyer.designer.R
 import listeners.DoneListener
 import me.khrystal.library.widget.CircleRecyclerView
@@ -28,7 +28,7 @@ class CircularRulerView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private var viewMode: ViewMode? = null
     private var rulerRecyclerView: CircleRecyclerView? = null
-    private lateinit var binding: CircularRulerViewBinding
+    private lateinit var binding: CircularRulerBinding
     /**
      * Property initializers run in declaration order, so adapter exists before the init block
      * runs. initView reads adapter.itemCount, so moving this below init would break it.
@@ -40,7 +40,7 @@ class CircularRulerView @JvmOverloads constructor(
     private lateinit var layoutManager: LinearLayoutManager
     var callBacks: DoneListener?=null
     private fun initView(context: Context) {
-        binding = CircularRulerViewBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = CircularRulerBinding.inflate(LayoutInflater.from(context), this, true)
         rulerRecyclerView = findViewById<CircleRecyclerView>(R.id.circle_rv)
         // Item size is always width / 7, and only the third argument changes per width bucket.
         // Example: width 1080 falls in the < 1400 bucket, giving 154f and 1080 / 3.5 = 308.
@@ -90,9 +90,9 @@ class CircularRulerView @JvmOverloads constructor(
                 val first =
                     if (getScreenWidth(context) > 720) layoutManager.findFirstVisibleItemPosition() else layoutManager.findFirstCompletelyVisibleItemPosition()
                 // The shown angle is always first - 360. For example, first 350 shows -10°.
-                val last = -(360 - first)
-                binding.sizeDegree.text = "$last°"
-                callBacks?.onRotationChanged(last)
+                val angle = -(360 - first)
+                binding.sizeDegree.text = "$angle°"
+                callBacks?.onRotationChanged(angle)
             }
         })
     }
@@ -111,11 +111,11 @@ class CircularRulerView @JvmOverloads constructor(
             throw IllegalArgumentException("Enter value greater or equal to zero")
         }
         // Obtain the first and last visible item positions
-        val testAdapter = rulerRecyclerView?.layoutManager as LinearLayoutManager
+        val rulerLayoutManager = rulerRecyclerView?.layoutManager as LinearLayoutManager
         val firstVisibleItemPosition =
-            if (getScreenWidth(context) > 720) testAdapter.findFirstVisibleItemPosition() else testAdapter.findFirstCompletelyVisibleItemPosition()
+            if (getScreenWidth(context) > 720) rulerLayoutManager.findFirstVisibleItemPosition() else rulerLayoutManager.findFirstCompletelyVisibleItemPosition()
         val lastVisibleItemPosition =
-            if (getScreenWidth(context) > 720) testAdapter.findLastVisibleItemPosition() else testAdapter.findLastCompletelyVisibleItemPosition()
+            if (getScreenWidth(context) > 720) rulerLayoutManager.findLastVisibleItemPosition() else rulerLayoutManager.findLastCompletelyVisibleItemPosition()
         val visibleItemCount = lastVisibleItemPosition - firstVisibleItemPosition
         // Same base offset as at start-up, so value 0 maps back to the initial position.
         val loopedValue =

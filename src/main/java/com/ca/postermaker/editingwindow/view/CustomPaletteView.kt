@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import app.ui.binding.CustomPaletteViewBinding as CustomPaletteBinding
+import app.ui.binding.CustomPaletteViewBinding
 import com.ca.postermaker.common.Constants
 import com.poster.maker.flyer.designer.R
 import com.skydoves.colorpickerview.ColorEnvelope
@@ -25,13 +25,13 @@ class CustomPaletteView @JvmOverloads constructor(
 ) : RelativeLayout(context, attrs, defStyleAttr) {
     private var callBacks: ToolListener?=null
     private lateinit var colorPickerView: ColorPickerView
-    private lateinit var binding: CustomPaletteBinding
+    private lateinit var binding: CustomPaletteViewBinding
     init {
         initView(context)
     }
 
     private fun initView(context: Context) {
-        binding = CustomPaletteBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = CustomPaletteViewBinding.inflate(LayoutInflater.from(context), this, true)
 
         // Initialize ColorPickerView
         colorPickerView = binding.customColorPickerView
