@@ -114,9 +114,9 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                         // re-added on MOVE so the view keeps its grip point. Example: x 100 and
                         // rawX 250 give -150; the finger at 300 puts the view at 150.
                         offsetX =
-                            (view.x - event.rawX).toDouble().toFloat()
+                            (view.x - event.rawX)
                         offsetY =
-                            (view.y - event.rawY).toDouble().toFloat()
+                            (view.y - event.rawY)
                         Log.e("textsize", view.textSize.toString() + "")
 
                         // Only the first touch through this listener hides the control items and
@@ -139,10 +139,10 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
             MotionEvent.ACTION_UP -> if (context is EditingActivity && !locked) {
                 if (!(context as EditingActivity).isPreviewMode()) {
                     if (pressed[0]) {
-                        downX[0] = (context as EditingActivity)!!
+                        downX[0] = (context as EditingActivity)
                             .getSelectedView()!!
                             .getX()
-                        downY[0] = (context as EditingActivity)!!
+                        downY[0] = (context as EditingActivity)
                             .getSelectedView()!!
                             .getY()
                         moveView(
@@ -176,10 +176,10 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                 if (context is EditingActivity) {
                     if (!(context as EditingActivity).isPreviewMode()) {
                         if (pressed[0]) {
-                            downX[0] = (context as EditingActivity)!!
+                            downX[0] = (context as EditingActivity)
                                 .getSelectedView()!!
                                 .getX()
-                            downY[0] = (context as EditingActivity)!!
+                            downY[0] = (context as EditingActivity)
                                 .getSelectedView()!!
                                 .getY()
                             moveView(
@@ -196,10 +196,10 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                             (context as EditingActivity).setCurrentView(view)
                         } else {
                             if (pressed[0]) {
-                                downX[0] = (context as EditingActivity)!!
+                                downX[0] = (context as EditingActivity)
                                     .getSelectedView()!!
                                     .getX()
-                                downY[0] = (context as EditingActivity)!!
+                                downY[0] = (context as EditingActivity)
                                     .getSelectedView()!!
                                     .getY()
                                 moveView(
@@ -389,16 +389,16 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
         return locked
     }
 
-    fun setLocked(r: Boolean) {
-        locked = r
+    fun setLocked(locked: Boolean) {
+        this.locked = locked
     }
 
     fun getContext(): Context? {
         return context
     }
 
-    fun setMode(i: Int) {
-        touchMode = i
+    fun setMode(mode: Int) {
+        touchMode = mode
     }
 
     fun getMode(): Int {
@@ -407,8 +407,8 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
         return modeZoom
     }
 
-    fun setEditOnTap(t: Boolean) {
-        editOnTap = t
+    fun setEditOnTap(editOnTap: Boolean) {
+        this.editOnTap = editOnTap
     }
 
     private inner class ScaleListener : SimpleOnScaleGestureListener() {

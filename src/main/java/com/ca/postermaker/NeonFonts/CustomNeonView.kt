@@ -126,7 +126,7 @@ class CustomNeonView : ConstraintLayout {
         // Both branches pass the context as EditingActivity, so this view has to be created with
         // that activity as its context.
         if (context is EditingActivity) {
-            moveViewTouchListener = NeonTouchListener(context, this, context as Activity)
+            moveViewTouchListener = NeonTouchListener(context, this, context)
 
             setOnTouchListener(moveViewTouchListener)
         } else {
@@ -143,10 +143,10 @@ class CustomNeonView : ConstraintLayout {
     fun applyBorderBackground(context: Context) {
         if (context is EditingActivity) {
                 neonfont?.background =
-                    (context as EditingActivity).resources.getDrawable(R.drawable.shape_black_border)
+                    context.resources.getDrawable(R.drawable.shape_black_border)
         } else if (context is EditingActivity) {
                 neonfont?.background =
-                    (context as EditingActivity).resources.getDrawable(R.drawable.shape_black_border)
+                    context.resources.getDrawable(R.drawable.shape_black_border)
         }
     }
 
@@ -157,13 +157,13 @@ class CustomNeonView : ConstraintLayout {
     fun updateStroke() {
         if (strokeCondition) {
             neon_value_stroke!!.visibility = VISIBLE
-            val storkePaint: TextPaint = neon_value_stroke!!.getPaint()
+            val strokePaint: TextPaint = neon_value_stroke!!.getPaint()
             // STROKE style on the stroke layer's own paint draws only glyph outlines over the
             // filled main text.
-            storkePaint.setStyle(Paint.Style.STROKE)
-            storkePaint.setStrokeWidth(strokeWidth)
+            strokePaint.setStyle(Paint.Style.STROKE)
+            strokePaint.setStrokeWidth(strokeWidth)
             neon_value_stroke!!.setTextColor(strokeColor)
-            neon_value_stroke!!.setLayerPaint(storkePaint)
+            neon_value_stroke!!.setLayerPaint(strokePaint)
         } else {
             neon_value_stroke!!.visibility = GONE
             neon_value_stroke!!.setLayerPaint(null)
@@ -190,11 +190,11 @@ class CustomNeonView : ConstraintLayout {
         neon_value_shadow!!.setBackgroundColor(context.resources.getColor(R.color.transparent))
     }
 
-    fun setControlItemsHidden(z: Boolean, context: Context, aBoolean: Boolean) {
-        Log.e("neon", aBoolean.toString() + "")
+    fun setControlItemsHidden(hidden: Boolean, context: Context, forceBorder: Boolean) {
+        Log.e("neon", forceBorder.toString() + "")
         if ((context as EditingActivity).shouldShowBorder()) {
             neonfont?.background = context.resources.getDrawable(R.drawable.shape_black_border)
-        } else if (aBoolean) {
+        } else if (forceBorder) {
             neonfont?.background = context.resources.getDrawable(R.drawable.shape_black_border)
         } else {
             neonfont?.setBackgroundColor(context.resources.getColor(R.color.transparent))
