@@ -528,16 +528,16 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     /** A text turned about its horizontal axis, in degrees. */
-    fun changeTextFloatValue(degrees: Float, editText: EditText) {
+    fun changeVerticalRotation(degrees: Float, editText: EditText) {
         beginBurst("rotationX", editText) { baselineFloat = editText.rotationX }
         editText.rotationX = degrees
-        restartTimer(TextFloatValueTimer(degrees, this, editText))
+        restartTimer(TextVerticalRotationTimer(degrees, this, editText))
     }
 
-    fun undoTextFloatValue(degrees: Float, editText: EditText) {
+    fun undoVerticalRotation(degrees: Float, editText: EditText) {
         val current = editText.rotationX
         editText.rotationX = degrees
-        undoManager.addAction { undoTextFloatValue(current, editText) }
+        undoManager.addAction { undoVerticalRotation(current, editText) }
     }
 
     /** A text's font, with the font's name kept on the text. */
@@ -688,7 +688,7 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
     }
 
     override fun onTextRotationChanged2(value: Float) {
-        selectedText()?.let { changeTextFloatValue(value, it) }
+        selectedText()?.let { changeVerticalRotation(value, it) }
     }
 
     /** The font list came to rest on a font: the text takes it. */

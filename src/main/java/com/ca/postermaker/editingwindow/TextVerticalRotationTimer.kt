@@ -4,9 +4,9 @@ import android.os.CountDownTimer
 import android.widget.EditText
 
 /**
- * Queues an undo for a text float value after 50 ms.
+ * Queues an undo for a text's vertical rotation after 50 ms.
  */
-class TextFloatValueTimer(
+class TextVerticalRotationTimer(
     private val initialValue: Float,
     private val activity: EditingActivity,
     private val editText: EditText
@@ -20,15 +20,15 @@ class TextFloatValueTimer(
         // Exact float comparison; any change queues an action.
         if (initialValue - activity.baselineFloat != 0.0f) {
             val oldValue = activity.baselineFloat
-            activity.undoManager.addAction { restoreTextFloatValue(activity, oldValue, editText) }
+            activity.undoManager.addAction { restoreTextVerticalRotation(activity, oldValue, editText) }
         }
         // Reset runs on every finish.
         activity.setBurstState(0)
     }
 
      companion object {
-         private fun restoreTextFloatValue(activity: EditingActivity, value: Float, editText: EditText) {
-            activity.undoTextFloatValue(value, editText)
+         private fun restoreTextVerticalRotation(activity: EditingActivity, value: Float, editText: EditText) {
+            activity.undoVerticalRotation(value, editText)
         }
     }
 }
