@@ -45,13 +45,13 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
     private val modeZoom = 2
     private val modeDrag = 1
     /**
-     * Start position of the selected view at DOWN. Paired with downX and downY, which are read
+     * Start position of the selected view at DOWN. Paired with endX and endY, which are read
      * when the drag ends.
      */
     private val startX = floatArrayOf(0.0f)
     private val startY = floatArrayOf(0.0f)
-    private val downX = floatArrayOf(0.0f)
-    private val downY = floatArrayOf(0.0f)
+    private val endX = floatArrayOf(0.0f)
+    private val endY = floatArrayOf(0.0f)
     private var firstTouch = true
     private val gestureListener: SimpleOnGestureListener = object : SimpleOnGestureListener() {
         override fun onDown(e: MotionEvent): Boolean {
@@ -139,15 +139,15 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
             MotionEvent.ACTION_UP -> if (context is EditingActivity && !locked) {
                 if (!(context as EditingActivity).isPreviewMode()) {
                     if (pressed[0]) {
-                        downX[0] = (context as EditingActivity)
+                        endX[0] = (context as EditingActivity)
                             .getSelectedView()!!
                             .getX()
-                        downY[0] = (context as EditingActivity)
+                        endY[0] = (context as EditingActivity)
                             .getSelectedView()!!
                             .getY()
                         moveView(
-                            downX[0],
-                            downY[0],
+                            endX[0],
+                            endY[0],
                             startX[0],
                             startY[0],
                             context,
@@ -176,15 +176,15 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                 if (context is EditingActivity) {
                     if (!(context as EditingActivity).isPreviewMode()) {
                         if (pressed[0]) {
-                            downX[0] = (context as EditingActivity)
+                            endX[0] = (context as EditingActivity)
                                 .getSelectedView()!!
                                 .getX()
-                            downY[0] = (context as EditingActivity)
+                            endY[0] = (context as EditingActivity)
                                 .getSelectedView()!!
                                 .getY()
                             moveView(
-                                downX[0],
-                                downY[0],
+                                endX[0],
+                                endY[0],
                                 startX[0],
                                 startY[0],
                                 context,
@@ -196,15 +196,15 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                             (context as EditingActivity).setCurrentView(view)
                         } else {
                             if (pressed[0]) {
-                                downX[0] = (context as EditingActivity)
+                                endX[0] = (context as EditingActivity)
                                     .getSelectedView()!!
                                     .getX()
-                                downY[0] = (context as EditingActivity)
+                                endY[0] = (context as EditingActivity)
                                     .getSelectedView()!!
                                     .getY()
                                 moveView(
-                                    downX[0],
-                                    downY[0],
+                                    endX[0],
+                                    endY[0],
                                     startX[0],
                                     startY[0],
                                     context,
@@ -220,13 +220,13 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                     if (!(context as EditingActivity).isMultiSelectMode()) {
                         (context as EditingActivity).setCurrentView(view)
                         if (pressed[0]) {
-                            downX[0] =
+                            endX[0] =
                                 (context as EditingActivity).getSelectedView()!!.getX()
-                            downY[0] =
+                            endY[0] =
                                 (context as EditingActivity).getSelectedView()!!.getY()
                             moveView(
-                                downX[0],
-                                downY[0],
+                                endX[0],
+                                endY[0],
                                 startX[0],
                                 startY[0],
                                 context,
@@ -237,13 +237,13 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                     } else {
                         (context as EditingActivity).setCurrentView(view)
                         if (pressed[0]) {
-                            downX[0] =
+                            endX[0] =
                                 (context as EditingActivity).getSelectedView()!!.getX()
-                            downY[0] =
+                            endY[0] =
                                 (context as EditingActivity).getSelectedView()!!.getY()
                             moveView(
-                                downX[0],
-                                downY[0],
+                                endX[0],
+                                endY[0],
                                 startX[0],
                                 startY[0],
                                 context,
@@ -262,13 +262,13 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                 try {
                     if (selectedView != null) {
                         if (pressed[0]) {
-                            downX[0] =
+                            endX[0] =
                                 (context as EditingActivity).getSelectedView()!!.getX()
-                            downY[0] =
+                            endY[0] =
                                 (context as EditingActivity).getSelectedView()!!.getY()
                             moveView(
-                                downX[0],
-                                downY[0],
+                                endX[0],
+                                endY[0],
                                 startX[0],
                                 startY[0],
                                 context,
@@ -277,13 +277,13 @@ class NeonTouchListener(mContext: Context, mView: CustomNeonView, mActivity: Act
                             pressed[0] = false
                         }
                     } else if (pressed[0]) {
-                        downX[0] =
+                        endX[0] =
                             (context as EditingActivity).getSelectedView()!!.getX()
-                        downY[0] =
+                        endY[0] =
                             (context as EditingActivity).getSelectedView()!!.getY()
                         moveView(
-                            downX[0],
-                            downY[0],
+                            endX[0],
+                            endY[0],
                             startX[0],
                             startY[0],
                             context,
