@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the asset views of R.layout.ad_unified under a NativeAdView root. It only finds the views;
@@ -94,31 +94,31 @@ public final class AdUnifiedBinding {
             // The fully qualified R names the same class as the imported R, so the longer form
             // changes nothing.
             id = com.poster.maker.flyer.designer.R.id.ad_advertiser;
-            final TextView adAdvertiser = a_2.a(rootView, id);
+            final TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
             if (adAdvertiser != null) {
                 id = com.poster.maker.flyer.designer.R.id.ad_app_icon;
-                final ImageView adAppIcon = a_2.a(rootView, id);
+                final ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
                 if (adAppIcon != null) {
                     id = com.poster.maker.flyer.designer.R.id.ad_body;
-                    final TextView adBody = a_2.a(rootView, id);
+                    final TextView adBody = ViewBindings.findChildViewById(rootView, id);
                     if (adBody != null) {
                         id = com.poster.maker.flyer.designer.R.id.ad_call_to_action;
-                        final AppCompatButton adCallToAction = a_2.a(rootView, id);
+                        final AppCompatButton adCallToAction = ViewBindings.findChildViewById(rootView, id);
                         if (adCallToAction != null) {
                             id = com.poster.maker.flyer.designer.R.id.ad_headline;
-                            final TextView adHeadline = a_2.a(rootView, id);
+                            final TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
                             if (adHeadline != null) {
                                 id = com.poster.maker.flyer.designer.R.id.ad_media;
-                                final MediaView adMedia = a_2.a(rootView, id);
+                                final MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
                                 if (adMedia != null) {
                                     id = com.poster.maker.flyer.designer.R.id.ad_price;
-                                    final TextView adPrice = a_2.a(rootView, id);
+                                    final TextView adPrice = ViewBindings.findChildViewById(rootView, id);
                                     if (adPrice != null) {
                                         id = com.poster.maker.flyer.designer.R.id.ad_stars;
-                                        final RatingBar adStars = a_2.a(rootView, id);
+                                        final RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
                                         if (adStars != null) {
                                             id = com.poster.maker.flyer.designer.R.id.ad_store;
-                                            final TextView adStore = a_2.a(rootView, id);
+                                            final TextView adStore = ViewBindings.findChildViewById(rootView, id);
                                             if (adStore != null) {
                                                 // The root must itself be a NativeAdView. Any other
                                                 // root type throws ClassCastException, even when all

@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.background_dialog_layout, with a LinearLayout root and seventeen required
@@ -135,63 +135,63 @@ public final class BackgroundDialogLayoutBinding {
             // topbar_background and view_pager_bg. Searching by field name won't find these layout
             // IDs.
             id = R.id.admainLayoutBg;
-            final LinearLayout adMainLayoutBg = a_2.a(rootView, id);
+            final LinearLayout adMainLayoutBg = ViewBindings.findChildViewById(rootView, id);
             if (adMainLayoutBg != null) {
                 id = R.id.adsLayoutBg;
-                final RelativeLayout adsLayoutBg = a_2.a(rootView, id);
+                final RelativeLayout adsLayoutBg = ViewBindings.findChildViewById(rootView, id);
                 if (adsLayoutBg != null) {
                     id = R.id.backDown;
-                    final ImageView backDown = a_2.a(rootView, id);
+                    final ImageView backDown = ViewBindings.findChildViewById(rootView, id);
                     if (backDown != null) {
                         id = R.id.browseBtn;
-                        final ConstraintLayout browseBtn = a_2.a(rootView, id);
+                        final ConstraintLayout browseBtn = ViewBindings.findChildViewById(rootView, id);
                         if (browseBtn != null) {
                             id = R.id.cameraBtn;
-                            final ImageView cameraBtn = a_2.a(rootView, id);
+                            final ImageView cameraBtn = ViewBindings.findChildViewById(rootView, id);
                             if (cameraBtn != null) {
                                 id = R.id.crossAdBg;
-                                final ImageView crossAdBg = a_2.a(rootView, id);
+                                final ImageView crossAdBg = ViewBindings.findChildViewById(rootView, id);
                                 if (crossAdBg != null) {
                                     id = R.id.galleryBtn;
-                                    final ConstraintLayout galleryBtn = a_2.a(rootView, id);
+                                    final ConstraintLayout galleryBtn = ViewBindings.findChildViewById(rootView, id);
                                     if (galleryBtn != null) {
                                         id = R.id.imageView;
-                                        final ImageView imageView = a_2.a(rootView, id);
+                                        final ImageView imageView = ViewBindings.findChildViewById(rootView, id);
                                         if (imageView != null) {
                                             id = R.id.imageView2;
-                                            final ImageView imageView2 = a_2.a(rootView, id);
+                                            final ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
                                             if (imageView2 != null) {
                                                 id = R.id.imageView22;
-                                                final ImageView imageView22 = a_2.a(rootView, id);
+                                                final ImageView imageView22 = ViewBindings.findChildViewById(rootView, id);
                                                 if (imageView22 != null) {
                                                     // tabs and viewPagerBg are only found here; nothing
                                                     // in this class links the TabLayout to the
                                                     // ViewPager2.
                                                     id = R.id.tabs;
-                                                    final TabLayout tabs = a_2.a(rootView, id);
+                                                    final TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
                                                     if (tabs != null) {
                                                         id = R.id.textView1;
-                                                        final TextView textView1 = a_2.a(rootView, id);
+                                                        final TextView textView1 = ViewBindings.findChildViewById(rootView, id);
                                                         if (textView1 != null) {
                                                             id = R.id.textureBtn;
-                                                            final ConstraintLayout textureBtn = a_2
-                                                                    .a(rootView, id);
+                                                            final ConstraintLayout textureBtn = ViewBindings
+                                                                    .findChildViewById(rootView, id);
                                                             if (textureBtn != null) {
                                                                 id = R.id.topbar_background;
-                                                                final ConstraintLayout topbarBackground = a_2
-                                                                        .a(rootView, id);
+                                                                final ConstraintLayout topbarBackground = ViewBindings
+                                                                        .findChildViewById(rootView, id);
                                                                 if (topbarBackground != null) {
                                                                     id = R.id.transparentBtn;
-                                                                    final ConstraintLayout transparentBtn = a_2
-                                                                            .a(rootView, id);
+                                                                    final ConstraintLayout transparentBtn = ViewBindings
+                                                                            .findChildViewById(rootView, id);
                                                                     if (transparentBtn != null) {
                                                                         id = R.id.tvText;
-                                                                        final TextView tvText = a_2
-                                                                                .a(rootView, id);
+                                                                        final TextView tvText = ViewBindings
+                                                                                .findChildViewById(rootView, id);
                                                                         if (tvText != null) {
                                                                             id = R.id.view_pager_bg;
-                                                                            final ViewPager2 viewPagerBg = a_2
-                                                                                    .a(rootView, id);
+                                                                            final ViewPager2 viewPagerBg = ViewBindings
+                                                                                    .findChildViewById(rootView, id);
                                                                             if (viewPagerBg != null) {
                                                                                 // The root is cast to LinearLayout. Any other root
                                                                                 // type throws ClassCastException, even after all

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.create_bottom_sheet_layout. root and contentLayout always refer to the same
@@ -85,29 +85,29 @@ public final class CreateBottomSheetBinding {
      */
     public static CreateBottomSheetBinding bind(View rootView) {
         int id = R.id.addTextBottomDialogTitle;
-        TextView addTextDialogTitle = (TextView) a_2.a(rootView, id);
+        TextView addTextDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (addTextDialogTitle != null) {
             id = R.id.admainLayoutRatio;
-            LinearLayout adMainLayoutRatio = (LinearLayout) a_2.a(rootView, id);
+            LinearLayout adMainLayoutRatio = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (adMainLayoutRatio != null) {
                 id = R.id.adsLayoutrat;
-                RelativeLayout adsLayoutRatio = (RelativeLayout) a_2.a(rootView, id);
+                RelativeLayout adsLayoutRatio = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (adsLayoutRatio != null) {
                     // The root cast happens mid-chain. A root that is not a ConstraintLayout
                     // throws ClassCastException here, before renlaRiaCross and the later views
                     // are checked.
                     ConstraintLayout contentLayout = (ConstraintLayout) rootView;
                     id = R.id.renlaRiaCross;
-                    ImageView renlaRiaCross = (ImageView) a_2.a(rootView, id);
+                    ImageView renlaRiaCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (renlaRiaCross != null) {
                         id = R.id.renlaRiaDone;
-                        ImageView renlaRiaDone = (ImageView) a_2.a(rootView, id);
+                        ImageView renlaRiaDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (renlaRiaDone != null) {
                             id = R.id.renlaRiaRecycler;
-                            RecyclerView renlaRiaRecycler = (RecyclerView) a_2.a(rootView, id);
+                            RecyclerView renlaRiaRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                             if (renlaRiaRecycler != null) {
                                 id = R.id.crossAdRatios;
-                                ImageView crossAdRatios = (ImageView) a_2.a(rootView, id);
+                                ImageView crossAdRatios = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (crossAdRatios != null) {
                                     // contentLayout is passed twice: once as root and once as the
                                     // contentLayout field.

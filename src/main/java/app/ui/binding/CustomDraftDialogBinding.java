@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.custom_dialog_for_drafts. The root must be a RelativeLayout. After bind,
@@ -70,19 +70,19 @@ public final class CustomDraftDialogBinding {
      */
     public static CustomDraftDialogBinding bind(View rootView) {
         int id = R.id.btns;
-        LinearLayout btns = (LinearLayout) a_2.a(rootView, id);
+        LinearLayout btns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (btns != null) {
             id = R.id.crossForDialogDraft;
-            ImageView crossForDialogDraft = (ImageView) a_2.a(rootView, id);
+            ImageView crossForDialogDraft = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (crossForDialogDraft != null) {
                 id = R.id.delete_item;
-                Button deleteItem = (Button) a_2.a(rootView, id);
+                Button deleteItem = (Button) ViewBindings.findChildViewById(rootView, id);
                 if (deleteItem != null) {
                     id = R.id.duplicate_item;
-                    Button duplicateItem = (Button) a_2.a(rootView, id);
+                    Button duplicateItem = (Button) ViewBindings.findChildViewById(rootView, id);
                     if (duplicateItem != null) {
                         id = R.id.edit_item;
-                        Button editItem = (Button) a_2.a(rootView, id);
+                        Button editItem = (Button) ViewBindings.findChildViewById(rootView, id);
                         if (editItem != null) {
                             // The RelativeLayout cast comes only after every lookup succeeds.
                             return new CustomDraftDialogBinding((RelativeLayout) rootView, btns,

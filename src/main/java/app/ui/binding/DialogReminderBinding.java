@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_reminder. Fields are guaranteed set only when built through
@@ -74,13 +74,13 @@ public final class DialogReminderBinding {
     // On the first null lookup id keeps that view's id, and control jumps to the exception below.
     missingId: {
       id = R.id.btns;
-      LinearLayout btns = a_2.a(rootView, id);
+      LinearLayout btns = ViewBindings.findChildViewById(rootView, id);
       if (btns == null) {
         break missingId;
       }
 
       id = R.id.cancelBtnReminder;
-      Button cancelBtnReminder = a_2.a(rootView, id);
+      Button cancelBtnReminder = ViewBindings.findChildViewById(rootView, id);
       if (cancelBtnReminder == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class DialogReminderBinding {
       // This layout reuses the textDraftExit id. Each bind searches only its own root, so the same
       // id in another layout does not clash.
       id = R.id.textDraftExit;
-      TextView textDraftExit = a_2.a(rootView, id);
+      TextView textDraftExit = ViewBindings.findChildViewById(rootView, id);
       if (textDraftExit == null) {
         break missingId;
       }
 
       id = R.id.textDraftExitMain;
-      TextView textDraftExitMain = a_2.a(rootView, id);
+      TextView textDraftExitMain = ViewBindings.findChildViewById(rootView, id);
       if (textDraftExitMain == null) {
         break missingId;
       }

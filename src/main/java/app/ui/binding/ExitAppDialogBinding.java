@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding-Klasse fuer layout exitapp_dialog.xml.
@@ -87,31 +87,31 @@ public final class ExitAppDialogBinding {
     // skipped.
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adContainer == null) {
         break missingId;
       }
 
       id = R.id.btn_no;
-      Button btnNo = (Button) a_2.a(rootView, id);
+      Button btnNo = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnNo == null) {
         break missingId;
       }
 
       id = R.id.btn_yes;
-      Button btnYes = (Button) a_2.a(rootView, id);
+      Button btnYes = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnYes == null) {
         break missingId;
       }
 
       id = R.id.btns;
-      LinearLayout btns = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout btns = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (btns == null) {
         break missingId;
       }
 
       id = R.id.textDraftExit;
-      TextView textDraftExit = (TextView) a_2.a(rootView, id);
+      TextView textDraftExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDraftExit == null) {
         break missingId;
       }

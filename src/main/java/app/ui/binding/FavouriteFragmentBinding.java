@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the fragment_favourite layout. Several field names differ from their layout IDs:
@@ -84,38 +84,38 @@ public final class FavouriteFragmentBinding {
         missingId:
         {
             id = R.id.appbar;
-            RelativeLayout appbar = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout appbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.img_emptyfav;
-            RelativeLayout emptyFavContainer = (RelativeLayout) a_2.a(rootView, id);
+            RelativeLayout emptyFavContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (emptyFavContainer == null) {
                 break missingId;
             }
 
             id = R.id.nav_btn;
-            ImageView navButton = (ImageView) a_2.a(rootView, id);
+            ImageView navButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (navButton == null) {
                 break missingId;
             }
 
             id = R.id.recycler_favourite;
-            RecyclerView favouriteRecycler = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView favouriteRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (favouriteRecycler == null) {
                 break missingId;
             }
 
             id = R.id.title_text;
-            TextView titleText = (TextView) a_2.a(rootView, id);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.view;
             // There is no cast here, so any view type under this ID is accepted.
-            View separator = a_2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

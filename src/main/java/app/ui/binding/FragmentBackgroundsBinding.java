@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding-Klasse fuer layout fragment_backgrounds.xml.
@@ -128,61 +128,61 @@ public final class FragmentBackgroundsBinding {
     // holding that view's id, so only the first absent view in this order is reported.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.bg_recycler_view;
-      RecyclerView bgRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView bgRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bgRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.browseBtn;
-      ConstraintLayout browseBtn = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout browseBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (browseBtn == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.galleryBtn;
-      ConstraintLayout galleryBtn = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout galleryBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (galleryBtn == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView22;
-      ImageView imageView22 = (ImageView) a_2.a(rootView, id);
+      ImageView imageView22 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView22 == null) {
         break missingId;
       }
 
       id = R.id.textView1;
-      TextView textView1 = (TextView) a_2.a(rootView, id);
+      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
       id = R.id.textureBtn;
-      ConstraintLayout textureBtn = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout textureBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (textureBtn == null) {
         break missingId;
       }
@@ -190,19 +190,19 @@ public final class FragmentBackgroundsBinding {
       // Field names need not match ids: titleText is read from title_text. The id must match
       // fragment_backgrounds.xml exactly.
       id = R.id.title_text;
-      TextView titleText = (TextView) a_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.togg_btn1;
-      RelativeLayout toggBtn1 = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout toggBtn1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toggBtn1 == null) {
         break missingId;
       }
 
       id = R.id.top_bar;
-      RelativeLayout topBar = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout topBar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBar == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.poster.maker.flyer.designer.R;
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_see_all; bind guarantees every field is non-null.
@@ -82,37 +82,37 @@ public final class FragmentSeeAllBinding {
     // Lookups run in this order, and the first missing one is the id reported by the throw below.
     missingId: {
       id = R.id.tab_templates;
-      TabLayout tabTemplates = (TabLayout) a_2.a(rootView, id);
+      TabLayout tabTemplates = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabTemplates == null) {
         break missingId;
       }
 
       id = R.id.tempBack_btn;
-      ImageView tempBackButton = (ImageView) a_2.a(rootView, id);
+      ImageView tempBackButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tempBackButton == null) {
         break missingId;
       }
 
       id = R.id.topbar_template;
-      ConstraintLayout topbarTemplate = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout topbarTemplate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topbarTemplate == null) {
         break missingId;
       }
 
       id = R.id.toplay;
-      ConstraintLayout topLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_TemplateCategory;
-      TextView templateCategoryText = (TextView) a_2.a(rootView, id);
+      TextView templateCategoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (templateCategoryText == null) {
         break missingId;
       }
 
       id = R.id.viewpager_template;
-      ViewPager2 viewpagerTemplate = (ViewPager2) a_2.a(rootView, id);
+      ViewPager2 viewpagerTemplate = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewpagerTemplate == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item_pop_search. Only the three-argument inflate exists, so callers always
@@ -53,12 +53,12 @@ public final class ItemPopSearchBinding {
         int id;
         missingId: {
             id = R.id.checkBox;
-            final ImageView checkBox = a_2.a(rootView, id);
+            final ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox != null) {
                 // title is looked up with an ID from com.yalantis.ucrop.R instead of the app's R.
                 // The layout's view must carry an ID of that name for this lookup to find it.
                 id = com.yalantis.ucrop.R.id.title;
-                final TextView title = a_2.a(rootView, id);
+                final TextView title = ViewBindings.findChildViewById(rootView, id);
                 if (title != null) {
                     // The root must be a RelativeLayout, or the cast throws ClassCastException.
                     return new ItemPopSearchBinding((RelativeLayout) rootView, checkBox, title);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class NewBackgroundFragmentBinding {
     public final ConstraintLayout root;
@@ -48,7 +48,7 @@ public final class NewBackgroundFragmentBinding {
      * type.
      */
     public static NewBackgroundFragmentBinding bind(View rootView) {
-        RecyclerView newBackgroundRecycler = (RecyclerView) a_2.a(rootView, R.id.newbackround_recycler);
+        RecyclerView newBackgroundRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.newbackround_recycler);
         if (newBackgroundRecycler == null) {
             String missingId = rootView.getResources().getResourceName(R.id.newbackround_recycler);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.poster.maker.flyer.designer.R;
 
-import w1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one search sub-category item. bind sets every field only after all lookups
@@ -91,32 +91,32 @@ public final class SearchSubCatItemBinding {
     int id;
     missingId: {
       id = R.id.arrowLayout;
-      RelativeLayout arrowLayout = a_2.a(rootView, id);
+      RelativeLayout arrowLayout = ViewBindings.findChildViewById(rootView, id);
       if (arrowLayout == null) {
         break missingId;
       }
 
       // The resource id is btnvideo, lowercase v, while the field is btnVideo.
       id = R.id.btnvideo;
-      ImageView btnVideo = a_2.a(rootView, id);
+      ImageView btnVideo = ViewBindings.findChildViewById(rootView, id);
       if (btnVideo == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = a_2.a(rootView, id);
+      CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.cardLayout;
-      ConstraintLayout cardLayout = a_2.a(rootView, id);
+      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
       id = R.id.fav_icon;
-      ImageView favIcon = a_2.a(rootView, id);
+      ImageView favIcon = ViewBindings.findChildViewById(rootView, id);
       if (favIcon == null) {
         break missingId;
       }
@@ -124,13 +124,13 @@ public final class SearchSubCatItemBinding {
       // This id comes from the com.yalantis.ucrop R class, so the image view in the layout must
       // carry that id.
       id = com.yalantis.ucrop.R.id.image;
-      ImageView image = a_2.a(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.lock;
-      ImageView lock = a_2.a(rootView, id);
+      ImageView lock = ViewBindings.findChildViewById(rootView, id);
       if (lock == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class SearchSubCatItemBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.watchvideoIcon;
-      LinearLayout watchvideoIcon = a_2.a(rootView, id);
+      LinearLayout watchvideoIcon = ViewBindings.findChildViewById(rootView, id);
       if (watchvideoIcon == null) {
         break missingId;
       }
