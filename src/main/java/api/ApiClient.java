@@ -8,6 +8,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
     public static Retrofit apiRetrofit;
@@ -22,7 +23,7 @@ public class ApiClient {
         if (apiRetrofit == null) {
             apiRetrofit = new Retrofit.Builder()
                     .baseUrl("https://api.unsplash.com")
-                    .addConverterFactory(wc.a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         return apiRetrofit.create(PhotoService.class);
@@ -32,7 +33,7 @@ public class ApiClient {
         if (imageRetrofit == null) {
             imageRetrofit = new Retrofit.Builder()
                     .baseUrl("https://images.unsplash.com")
-                    .addConverterFactory(wc.a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         return imageRetrofit.create(PhotoService.class);
@@ -55,7 +56,7 @@ public class ApiClient {
             bgRemoverRetrofit = new Retrofit.Builder()
                     .baseUrl("https://segmentation.example")
                     .client(client)
-                    .addConverterFactory(wc.a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
         // Only this client gets the custom OkHttpClient; the other two use Retrofit's default
