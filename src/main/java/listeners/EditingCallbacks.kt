@@ -24,17 +24,17 @@ interface EditingCallbacks {
     fun onTabSelected(tab: Int)
 
     /** The opacity, 0..1. */
-    fun applyFloatToEditText(value: Float)
+    fun onTextOpacityChanged(value: Float)
 
     /** The letter spacing, in ems. */
-    fun onTextSpinChanged(value: Float)
+    fun onTextSpacingChanged(value: Float)
 
     /** The turn about the vertical axis, in degrees. */
-    fun onTextRotationChanged(value: Float)
+    fun onTextRotationYChanged(value: Float)
 
     /** The turn about the horizontal axis, in degrees. */
-    fun onTextRotationChanged2(value: Float)
+    fun onTextRotationXChanged(value: Float)
 
     /** The font list came to rest on this font. */
-    fun onSliderChanged(position: Int)
+    fun onFontSelected(position: Int)
 }

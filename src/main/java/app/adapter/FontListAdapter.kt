@@ -76,7 +76,7 @@ class FontListAdapter(
             val index = holder.adapterPosition
             if (index == RecyclerView.NO_POSITION) return@setOnClickListener
             setSelectedIndex(index)
-            callBack?.onSliderChanged(index)
+            callBack?.onFontSelected(index)
             itemClickListener?.onClick(view)
         }
     }

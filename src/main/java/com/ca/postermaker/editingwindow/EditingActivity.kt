@@ -675,24 +675,24 @@ class EditingActivity : BaseActivity(), BottomControlsView.BottomControlsListene
         }
     }
 
-    override fun applyFloatToEditText(value: Float) {
+    override fun onTextOpacityChanged(value: Float) {
         selectedText()?.let { changeTextOpacity(value, it) }
     }
 
-    override fun onTextSpinChanged(value: Float) {
+    override fun onTextSpacingChanged(value: Float) {
         selectedText()?.let { changeTextSpacing(value, it) }
     }
 
-    override fun onTextRotationChanged(value: Float) {
+    override fun onTextRotationYChanged(value: Float) {
         selectedText()?.let { changeHorizontalRotation(value, it) }
     }
 
-    override fun onTextRotationChanged2(value: Float) {
+    override fun onTextRotationXChanged(value: Float) {
         selectedText()?.let { changeVerticalRotation(value, it) }
     }
 
     /** The font list came to rest on a font: the text takes it. */
-    override fun onSliderChanged(position: Int) {
+    override fun onFontSelected(position: Int) {
         val fonts = binding.textControlsView.textFontsAdapter ?: return
         val text = selectedText() ?: return
         if (position !in 0 until fonts.itemCount) return

@@ -885,7 +885,7 @@ class TextControlsView @JvmOverloads constructor(
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val alpha = progress.toFloat() / 100
                 rootLayout.opacityPerc.setText("$progress%")
-                callBack?.applyFloatToEditText(alpha)
+                callBack?.onTextOpacityChanged(alpha)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
@@ -907,9 +907,9 @@ class TextControlsView @JvmOverloads constructor(
             if (value < 3 && value > -3) {
                 rootLayout.seekbarSpacingText.setProgress(0.0)
 
-                callBack?.onTextSpinChanged(0f)
+                callBack?.onTextSpacingChanged(0f)
             } else {
-                callBack?.onTextSpinChanged((value / 100).toFloat())
+                callBack?.onTextSpacingChanged((value / 100).toFloat())
             }
         }
 
@@ -928,11 +928,11 @@ class TextControlsView @JvmOverloads constructor(
             if (value < 3 && value > -3) {
                 rootLayout.seekbarRotationText.setProgress(0.0);
 
-                callBack?.onTextRotationChanged(0f)
+                callBack?.onTextRotationYChanged(0f)
             }
             else
             {
-                callBack?.onTextRotationChanged(value.toFloat())
+                callBack?.onTextRotationYChanged(value.toFloat())
             }
 
 
@@ -947,11 +947,11 @@ class TextControlsView @JvmOverloads constructor(
             if (value < 2 && value > -2) {
                 rootLayout.seekbarRotationTextVertical.setProgress(0.0);
 
-                callBack?.onTextRotationChanged2(0f)
+                callBack?.onTextRotationXChanged(0f)
             }
             else
             {
-                callBack?.onTextRotationChanged2(value.toFloat())
+                callBack?.onTextRotationXChanged(value.toFloat())
             }
 
 
@@ -1074,7 +1074,7 @@ class TextControlsView @JvmOverloads constructor(
                 // scrolling alone changes the font.
                 override fun onItemSelected(position: Int) {
                     Log.e("fonts", "kkk")
-                    callBack?.onSliderChanged(position)
+                    callBack?.onFontSelected(position)
                     textFontsAdapter?.setSelectedIndex(position)
                 }
             })
