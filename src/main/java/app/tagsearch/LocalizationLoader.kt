@@ -40,8 +40,8 @@ class LocalizationLoader {
      * currentJson is kept across calls. If the file fails to load, or getJSONObject throws for a
      * missing key, the previously returned object comes back again, or null on the first call.
      */
-    fun getLocalizedObject(context: Context, key: String?, localization_File_name: String): JSONObject? {
-        if (loadLocalizedJson(context, localization_File_name)) {
+    fun getLocalizedObject(context: Context, key: String?, fileName: String): JSONObject? {
+        if (loadLocalizedJson(context, fileName)) {
             try {
                 currentJson = localizedJson?.getJSONObject(key)
                 Log.e("error", currentJson.toString())
@@ -54,11 +54,11 @@ class LocalizationLoader {
 
 
     // Reads the downloaded copy if present, else the bundled raw resource of the same name
-    private fun loadJsonFile(context: Context, toString: String): Boolean {
+    private fun loadJsonFile(context: Context, fileName: String): Boolean {
 
          // A downloaded copy under S3Utils.basePath takes precedence over the bundled raw
          // resource.
-         var file = File(S3Utils.basePath+toString+".json")
+         var file = File(S3Utils.basePath+fileName+".json")
 
         if(!file.exists()){
             Log.e("jsonCount","NotAlreadyExist")
@@ -66,7 +66,7 @@ class LocalizationLoader {
             // Resources.NotFoundException, which is not caught here.
             val inputStream: InputStream = context.resources.openRawResource(
                 context.resources.getIdentifier(
-                    toString,
+                    fileName,
                     "raw", context.packageName
                 )
             )
