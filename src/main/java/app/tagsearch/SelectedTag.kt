@@ -1,4 +1,4 @@
 package app.tagsearch
 
 /** A tag the user chose, with its category and the values it searches for. */
-class SelectedTag(val tagName: String, val category: String, val arrayList: ArrayList<String>)
+class SelectedTag(val tagName: String, val category: String, val values: ArrayList<String>)

@@ -18,20 +18,20 @@ import app.ui.binding.ItemTagsBinding
  */
 class TagListAdapter(
     context: Context,
-    nested_search_area: RelativeLayout,
-    search_area: RelativeLayout,
-    arrayLists: ArrayList<RulerCallBack>,
+    nestedSearchArea: RelativeLayout,
+    searchArea: RelativeLayout,
+    tags: ArrayList<RulerCallBack>,
     callback: TagCallback,
-    arraylist: ArrayList<SelectedTag>,
-    callback_remove_view: TagRemoveListener
+    selectedTags: ArrayList<SelectedTag>,
+    removeListener: TagRemoveListener
 ) : RecyclerView.Adapter<TagListAdapter.TagViewHolder>() {
     private val context: Context = context
-    private val nestedSearchArea = nested_search_area
-    private val searchArea = search_area
-    private val tags: ArrayList<RulerCallBack> = arrayLists
+    private val nestedSearchArea = nestedSearchArea
+    private val searchArea = searchArea
+    private val tags: ArrayList<RulerCallBack> = tags
     private val callback = callback
-    private val selectedTags: ArrayList<SelectedTag> = arraylist
-    private val removeListener = callback_remove_view
+    private val selectedTags: ArrayList<SelectedTag> = selectedTags
+    private val removeListener = removeListener
 
 
     interface TagRemoveListener {
@@ -86,16 +86,16 @@ class TagListAdapter(
                     for (j in selectedTags.indices){
                         if (selectedTags[j].tagName.equals(tags[i].tagName, ignoreCase = true)){
                             Log.e("error","bc "+i+"  "+j)
-                            tempItem.add(SelectedTag( selectedTags[j].tagName,selectedTags[j].category,selectedTags[j].arrayList))
+                            tempItem.add(SelectedTag( selectedTags[j].tagName,selectedTags[j].category,selectedTags[j].values))
                         }
                     }
                 }
                 var tempTags: ArrayList<TagItem> = ArrayList()
-                // One TagItem is made per element of each entry's arrayList. For example, tags [A]
+                // One TagItem is made per element of each entry's values. For example, tags [A]
                 // with selected [a: x, y] gives two items, (a, x) and (a, y).
                 for (i in tempItem.indices){
-                    for (j in tempItem[i].arrayList.indices){
-                        tempTags.add(TagItem(tempItem[i].tagName,tempItem[i].category,20,tempItem[i].arrayList[j],0,null))
+                    for (j in tempItem[i].values.indices){
+                        tempTags.add(TagItem(tempItem[i].tagName,tempItem[i].category,20,tempItem[i].values[j],0,null))
                     }
                 }
                 callback.onTagsUpdated(tempTags)
