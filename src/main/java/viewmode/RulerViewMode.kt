@@ -2,6 +2,7 @@ package viewmode
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import me.khrystal.library.widget.ItemViewMode
 import kotlin.math.abs
 import kotlin.math.asin
 import kotlin.math.sqrt
@@ -10,7 +11,7 @@ import kotlin.math.sqrt
  * Lays the ruler's ticks on an arc of the given radius: a tick sinks and leans the farther it is
  * from the centre, and fades over a span of seven items of itemSize. Vertical lists bend sideways.
  */
-class RulerViewMode(private val itemSize: Float, private val vertical: Boolean, private val radius: Int) : ViewMode {
+class RulerViewMode(private val itemSize: Float, private val vertical: Boolean, private val radius: Int) : ItemViewMode {
 
     override fun applyToView(v: View, parent: RecyclerView) {
         val centre = if (vertical) parent.height / 2f else parent.width / 2f

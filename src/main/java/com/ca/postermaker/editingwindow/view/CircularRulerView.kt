@@ -14,7 +14,7 @@ import com.poster.maker.flyer.designer.R
 import listeners.DoneListener
 import me.khrystal.library.widget.CircleRecyclerView
 import viewmode.RulerViewMode
-import viewmode.ViewMode
+import me.khrystal.library.widget.ItemViewMode
 import kotlin.math.abs
 
 /**
@@ -26,7 +26,7 @@ class CircularRulerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr) {
-    private var viewMode: ViewMode? = null
+    private var viewMode: ItemViewMode? = null
     private var rulerRecyclerView: CircleRecyclerView? = null
     private lateinit var binding: CircularRulerBinding
     /**
