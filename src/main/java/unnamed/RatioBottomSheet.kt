@@ -86,7 +86,7 @@ class RatioBottomSheet(con: AppCompatActivity, call: RatioCallback) :
             resizeAdapter!!.notifyDataSetChanged()
 
             // The position must index into dataArray, otherwise this throws.
-            val selectedRatioObject = resizeAdapter!!.dataArray[position] as RatioModel
+            val selectedRatioObject = resizeAdapter!!.dataArray[position]
             applyRatio(position, selectedRatioObject)
         }
     }
