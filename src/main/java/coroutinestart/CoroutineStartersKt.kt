@@ -135,12 +135,12 @@ public fun <T, R> runSafely(
         // The suspension marker is returned unchanged so the caller suspends too.
         result === COROUTINE_SUSPENDED -> COROUTINE_SUSPENDED
         else -> {
-            val finaStage = scope.g0(result)
+            val finalState = scope.g0(result)
             when {
-                finaStage === o1_2.b -> COROUTINE_SUSPENDED
+                finalState === o1_2.b -> COROUTINE_SUSPENDED
                 // The stored failure cause is rethrown directly to the caller.
-                finaStage is w_2 -> throw finaStage.a
-                else -> o1_2.h(finaStage) as T
+                finalState is w_2 -> throw finalState.a
+                else -> o1_2.h(finalState) as T
             }
         }
     }
@@ -164,11 +164,11 @@ public fun <T, R> runSafelyInsideTimeout(
     return when {
         result === COROUTINE_SUSPENDED -> COROUTINE_SUSPENDED
         else -> {
-            val finaStage = scope.g0(result)
+            val finalState = scope.g0(result)
             when {
-                finaStage === o1_2.b -> COROUTINE_SUSPENDED
-                finaStage is w_2 -> {
-                    val cause = finaStage.a
+                finalState === o1_2.b -> COROUTINE_SUSPENDED
+                finalState is w_2 -> {
+                    val cause = finalState.a
                     when {
                         // Only a TimeoutCancellationException raised for this same scope is
                         // replaced. A timeout from another scope, or any other cause, is thrown
@@ -180,7 +180,7 @@ public fun <T, R> runSafelyInsideTimeout(
                         else -> result
                     }
                 }
-                else -> o1_2.h(finaStage) as T
+                else -> o1_2.h(finalState) as T
             }
         }
     }
