@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ca.postermaker.templates.RulerCallBack
+import com.ca.postermaker.templates.SearchTag
 import app.ui.binding.ItemTagsBinding
 
 /**
@@ -20,7 +20,7 @@ class TagListAdapter(
     context: Context,
     nestedSearchArea: RelativeLayout,
     searchArea: RelativeLayout,
-    tags: ArrayList<RulerCallBack>,
+    tags: ArrayList<SearchTag>,
     callback: TagCallback,
     selectedTags: ArrayList<SelectedTag>,
     removeListener: TagRemoveListener
@@ -28,7 +28,7 @@ class TagListAdapter(
     private val context: Context = context
     private val nestedSearchArea = nestedSearchArea
     private val searchArea = searchArea
-    private val tags: ArrayList<RulerCallBack> = tags
+    private val tags: ArrayList<SearchTag> = tags
     private val callback = callback
     private val selectedTags: ArrayList<SelectedTag> = selectedTags
     private val removeListener = removeListener

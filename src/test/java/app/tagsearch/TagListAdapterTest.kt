@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.ca.postermaker.templates.RulerCallBack
+import com.ca.postermaker.templates.SearchTag
 import com.poster.maker.flyer.designer.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +25,7 @@ class TagListAdapterTest {
     private lateinit var nestedArea: RelativeLayout
     private lateinit var searchArea: RelativeLayout
 
-    private fun show(tags: ArrayList<RulerCallBack>, selected: ArrayList<SelectedTag>) {
+    private fun show(tags: ArrayList<SearchTag>, selected: ArrayList<SelectedTag>) {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         nestedArea = RelativeLayout(activity)
         searchArea = RelativeLayout(activity).apply { visibility = View.GONE }
@@ -49,7 +49,7 @@ class TagListAdapterTest {
 
     @Test
     fun removingATagReportsItAndTheSearchOfTheTagsLeft() {
-        val tags = arrayListOf(RulerCallBack("Party"), RulerCallBack("Sale"))
+        val tags = arrayListOf(SearchTag("Party"), SearchTag("Sale"))
         show(tags, arrayListOf(SelectedTag("party", "events", arrayListOf("birthday")),
             SelectedTag("sale", "business", arrayListOf("flyer", "banner"))))
         assertEquals("Sale", row(1).findViewById<TextView>(R.id.text_tags)!!.text.toString())
@@ -65,7 +65,7 @@ class TagListAdapterTest {
 
     @Test
     fun removingTheLastTagClearsTheSearchAndSwapsBackToTheMainArea() {
-        show(arrayListOf(RulerCallBack("Party")), arrayListOf(SelectedTag("Party", "events", arrayListOf("birthday"))))
+        show(arrayListOf(SearchTag("Party")), arrayListOf(SelectedTag("Party", "events", arrayListOf("birthday"))))
         cancel(0)
         assertEquals(listOf("removed Party", "item 0", "clear", "empty"), events)
         assertEquals(emptyList<TagItem>(), updated)
