@@ -3,7 +3,7 @@ package com.ca.postermaker.common
 import app.model.Category
 import app.model.CategoryDetail
 import com.ca.postermaker.Model.FavouriteModel
-import com.ca.postermaker.searchModule.model.Resp
+import com.ca.postermaker.searchModule.model.TrendingTag
 import model.TemplateCategory
 
 object Constants {
@@ -144,7 +144,7 @@ object Constants {
      */
     val tag_filtered: ArrayList<String> = ArrayList()
     var recentTags: ArrayList<String> = ArrayList()
-    var tendingTags: ArrayList<Resp> = ArrayList()
+    var trendingTags: ArrayList<TrendingTag> = ArrayList()
     var forceRefresh:Boolean=false
 
     var rewardItemEarn = false

@@ -1,0 +1,4 @@
+package com.ca.postermaker.searchModule.model
+
+/** A trending search tag, as Constants.trendingTags holds them. */
+class TrendingTag
