@@ -18,15 +18,15 @@ import remoteconfig.RemoteConfig
  * finishes on a switch-back launch.
  */
 class SplashActivity : BaseActivity(), RemoteConfigUtils.RemoteConfigCallback {
-    lateinit var adManager: RemoteConfigUtils
-    lateinit var prefs: EditActivityUtils
+    lateinit var remoteConfigUtils: RemoteConfigUtils
+    lateinit var activityUtils: EditActivityUtils
     private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adManager = RemoteConfigUtils(this, this)
+        remoteConfigUtils = RemoteConfigUtils(this, this)
 
-        prefs = EditActivityUtils(this)
+        activityUtils = EditActivityUtils(this)
         // Runs before the stored flag is read below, so the delay reflects the current billing
         // state.
         savePurchaseKey()
@@ -82,8 +82,7 @@ class SplashActivity : BaseActivity(), RemoteConfigUtils.RemoteConfigCallback {
         // The values are copied into Constants. String.toBoolean() is true only for "true" in any
         // letter case, so any other value reads as false. Only the two user flags are also saved
         // to shared storage.
-        val s3 = firebaseRemoteConfig.getString("s3_config")
-        Constants.S3CONFIG = s3
+        Constants.S3CONFIG = firebaseRemoteConfig.getString("s3_config")
         Constants.isFreeUser=firebaseRemoteConfig.getString("free_key").toBoolean()
         Constants.isSubscriptionUser=firebaseRemoteConfig.getString("subscription_key").toBoolean()
         Constants.isShowInterstitialAd= firebaseRemoteConfig.getString("interstitial_Ad_key").toBoolean()
