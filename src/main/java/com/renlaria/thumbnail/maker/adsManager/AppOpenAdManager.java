@@ -74,7 +74,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
-                Log.e(getLogTag(), Intrinsics.stringPlus("Ad Loaded Failed ", loadAdError));
+                Log.e(getLogTag(), "Ad Loaded Failed " + loadAdError);
                 // On the first failure, retry once with the second ad unit id
                 if (getRetryCount() == 0) {
                     setRetryCount(getRetryCount() + 1);
@@ -85,21 +85,21 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
             }
 
             @Override
-            public void onAdLoaded(AppOpenAd ad2) {
-                Intrinsics.checkNotNullParameter(ad2, "ad");
-                setAd(AppOpenAdManager.this, ad2);
+            public void onAdLoaded(AppOpenAd loadedAd) {
+                Intrinsics.checkNotNullParameter(loadedAd, "ad");
+                setAd(AppOpenAdManager.this, loadedAd);
                 setLoadingAd(false);
                 Log.e(getLogTag(), "Ad Loaded");
             }
         });
     }
 
-    public static final void retryLoad(AppOpenAdManager obj, String adId) {
-        obj.loadAd(adId);
+    public static final void retryLoad(AppOpenAdManager manager, String adId) {
+        manager.loadAd(adId);
     }
 
-    public static final void setAd(AppOpenAdManager obj, AppOpenAd ad2) {
-        obj.ad = ad2;
+    public static final void setAd(AppOpenAdManager manager, AppOpenAd loadedAd) {
+        manager.ad = loadedAd;
     }
 
     public final AdRequest buildAdRequest() {
@@ -120,8 +120,8 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         return this.ad != null;
     }
 
-    public final void setLoadingAd(boolean z) {
-        this.isLoadingAd = z;
+    public final void setLoadingAd(boolean loading) {
+        this.isLoadingAd = loading;
     }
 
     @Override
