@@ -43,11 +43,10 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
         binding.ratioPreview.setOnClickListener { onNoOpClick(it) }
         binding.renlaRiaRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                val activity = this@CreateActivity
                 // Runs for every scroll callback, not only when scrolling ends. Posting defers the
                 // centre check until the current message finishes, so screen positions are read
                 // afterwards.
-                recyclerView.post { onRecyclerScrollStopped(activity) }
+                recyclerView.post { onRecyclerScrollStopped(this@CreateActivity) }
             }
         })
         binding.btnBack.setOnClickListener { onBackClick(this, it) }
@@ -223,12 +222,11 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
     fun selectRatioAt(index: Int) {
         // Null until setupRatioList has run, in which case scroll selection does nothing.
         if (ratioAdapter != null) {
-            val selectedPostion = index
-            ratioAdapter!!.setSelectedPosition(selectedPostion)
+            ratioAdapter!!.setSelectedPosition(index)
             ratioAdapter!!.notifyDataSetChanged()
             // The index is a layout position, so it must stay within dataArray.
-            val ratio = ratioAdapter!!.dataArray[selectedPostion] as RatioModel
-            selectRatio(selectedPostion, ratio)
+            val ratio = ratioAdapter!!.dataArray[index]
+            selectRatio(index, ratio)
         }
     }
 
@@ -260,33 +258,33 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
     }
 
     companion object {
-        private fun onCloseAdClick(activity1: CreateActivity, it: View?) {
-            activity1.editActivityUtils.logEvent(activity1, "Ad_Close_createScreen", "")
-            activity1.editActivityUtils.logScreen(activity1, "ProScreen", "fromcloseAdCreate")
-            activity1.openSubscriptionScreen()
+        private fun onCloseAdClick(activity: CreateActivity, view: View?) {
+            activity.editActivityUtils.logEvent(activity, "Ad_Close_createScreen", "")
+            activity.editActivityUtils.logScreen(activity, "ProScreen", "fromcloseAdCreate")
+            activity.openSubscriptionScreen()
         }
 
-        private fun onBackClick(activity1: CreateActivity, it: View?) {
-            activity1.finish()
+        private fun onBackClick(activity: CreateActivity, view: View?) {
+            activity.finish()
         }
 
-        private fun onNoOpClick(it: View?) {
+        private fun onNoOpClick(view: View?) {
 
         }
 
-        private fun onConfirmRatio(activity1: CreateActivity, it: View?) {
-            activity1.editActivityUtils.logEvent(
-                activity1,
+        private fun onConfirmRatio(activity: CreateActivity, view: View?) {
+            activity.editActivityUtils.logEvent(
+                activity,
                 "RatioSelected_" + Constants.ratioName,
                 ""
             )
-            activity1.openEditor()
+            activity.openEditor()
             // Finishing means Back from the editor does not return to this screen.
-            activity1.finish()
+            activity.finish()
         }
 
-        private fun onRecyclerScrollStopped(activity1: CreateActivity) {
-            activity1.selectCenteredItem()
+        private fun onRecyclerScrollStopped(activity: CreateActivity) {
+            activity.selectCenteredItem()
         }
     }
 }
