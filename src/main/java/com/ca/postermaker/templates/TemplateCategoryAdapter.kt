@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.ca.postermaker.CustomDialog.CustomDialog
-import com.ca.postermaker.Model.FavouriteModel
 import com.ca.postermaker.billing.GoogleBilling
 import com.ca.postermaker.common.Constants
 import com.ca.postermaker.utils.ActivityHelper as EventLogger
@@ -107,8 +106,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                         val params = holder.cardLayout.layoutParams as ConstraintLayout.LayoutParams
                         params.dimensionRatio = Constants.templatecategories.get(position+1).ratio!!
                     }
-                        val cName = Constants.templatecategories.get(position+1).name!!
-                        categoryName = cName
+                        categoryName = Constants.templatecategories.get(position+1).name!!
                         Log.e("trend_cat", "$path --- $categoryName")
                         updateFavIcon(holder, S3Utils.getTemplateThumbUrl(activity, categoryName!!, path))
                 }
@@ -220,7 +218,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                 holder.favIcon.visibility = View.INVISIBLE
             }
             // Captured for the click lambda, which runs after later binds may have changed path.
-            val s_path = path
+            val thumbPath = path
             // A row with no keywords names its files by position, as path above, so its
             // favourites take the position as their number.
             holder.favIcon.setOnClickListener { view ->
@@ -231,7 +229,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                             holder,
                             category.keywords!!.getOrElse(position) { position },
                             Constants.templatecategories.get(position+1).name!!,
-                            S3Utils.getTemplateThumbUrl(activity, Constants.templatecategories.get(position+1).name!!, s_path),
+                            S3Utils.getTemplateThumbUrl(activity, Constants.templatecategories.get(position+1).name!!, thumbPath),
                             holder.lockIcon.visibility,
                             "1:1.414"
                         )
@@ -240,7 +238,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                             holder,
                             category.keywords!!.getOrElse(position) { position },
                             Constants.templatecategories.get(position+1).name!!,
-                            S3Utils.getTemplateThumbUrl(activity, Constants.templatecategories.get(position+1).name!!, s_path),
+                            S3Utils.getTemplateThumbUrl(activity, Constants.templatecategories.get(position+1).name!!, thumbPath),
                             holder.lockIcon.visibility,
                             Constants.templatecategories.get(position+1).ratio!!
                         )
@@ -253,7 +251,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                             holder,
                             category.keywords!!.getOrElse(position) { position },
                             category.name!!,
-                            S3Utils.getTemplateThumbUrl(activity, category.name!!, s_path),
+                            S3Utils.getTemplateThumbUrl(activity, category.name!!, thumbPath),
                             holder.lockIcon.visibility,
                             "1:1.414"
                         )
@@ -262,7 +260,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
                             holder,
                             category.keywords!!.getOrElse(position) { position },
                             category.name!!,
-                            S3Utils.getTemplateThumbUrl(activity, category.name!!, s_path),
+                            S3Utils.getTemplateThumbUrl(activity, category.name!!, thumbPath),
                             holder.lockIcon.visibility,
                             category.ratio!!
                         )
@@ -398,7 +396,7 @@ class TemplateCategoryAdapter(private val activity: Activity,
             // throws here.
             favouriteThumbList.clear()
             for (i in 0 until Constants.favouritesList.size) {
-                favouriteThumbList.add((Constants.favouritesList.get(i) as FavouriteModel).thumb_url!!)
+                favouriteThumbList.add(Constants.favouritesList.get(i).thumb_url!!)
             }
         }
     }
