@@ -27,7 +27,7 @@ class NewAdFreeSubScreen : AppCompatActivity() {
     lateinit var binding: AdFreeSubScreenBinding
 
     var selectedPlanLayout: ConstraintLayout? = null
-    var previousPlanLayout: ConstraintLayout? = null
+    var selectedPriceLayout: ConstraintLayout? = null
     lateinit var selectedProductId: String
     var weeklyProductId: String = ""
     var monthlyProductId: String = ""
@@ -78,8 +78,7 @@ class NewAdFreeSubScreen : AppCompatActivity() {
 
     fun setupBilling() {
         scheduleWeeklyPriceQuery()
-        val noop = NoOpIntegerObserver()
-        GoogleBilling.observeBillingState(this, noop)
+        GoogleBilling.observeBillingState(this, NoOpIntegerObserver())
 
         GoogleBilling.observePurchase(this, object : Observer<Purchase?> {
             override fun onChanged(purchase: Purchase?) {
@@ -168,20 +167,20 @@ class NewAdFreeSubScreen : AppCompatActivity() {
         override fun onChanged(integer: Int?) {}
     }
 
-    fun highlightPlan(im: ConstraintLayout, box: ConstraintLayout) {
+    fun highlightPlan(planLayout: ConstraintLayout, box: ConstraintLayout) {
         selectedPlanLayout?.setBackgroundResource(R.drawable.layout_border_grey)
 
-        selectedPlanLayout = im
+        selectedPlanLayout = planLayout
         selectedPlanLayout!!.setBackgroundResource(R.drawable.layout_border_selected)
 
-        previousPlanLayout?.backgroundTintList = ColorStateList.valueOf(
+        selectedPriceLayout?.backgroundTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
                 this@NewAdFreeSubScreen,
                 R.color.black
             )
         )
-        previousPlanLayout = box
-        previousPlanLayout!!.backgroundTintList = ColorStateList.valueOf(
+        selectedPriceLayout = box
+        selectedPriceLayout!!.backgroundTintList = ColorStateList.valueOf(
             ContextCompat.getColor(
                 this@NewAdFreeSubScreen,
                 R.color.greenprimary
@@ -250,8 +249,8 @@ class NewAdFreeSubScreen : AppCompatActivity() {
 
         if (GoogleBilling.isConnected()) {
             var weeklyprice = 1
-            val productIrdWeekly = mutableListOf("poster_weekly_subs")
-            GoogleBilling.querySkuDetails(productIrdWeekly, false, this) { skuDetailsList ->
+            val productIdWeekly = mutableListOf("poster_weekly_subs")
+            GoogleBilling.querySkuDetails(productIdWeekly, false, this) { skuDetailsList ->
                 if (!skuDetailsList.isNullOrEmpty()) {
                     binding.weeklyPrice.text = skuDetailsList[0].price
                     val microsWeekly = skuDetailsList[0].priceAmountMicros
@@ -265,11 +264,11 @@ class NewAdFreeSubScreen : AppCompatActivity() {
                             val microsMonthly = skuDetailsList[0].priceAmountMicros
 
                             // Saving of the monthly plan against four weekly payments, in percent
-                            val value1: Int =
+                            val savePercent: Int =
                                 100 - (convertMicros(microsMonthly).roundToInt() * 100 / (weeklyprice * 4))
-                            Log.e("value1", "${value1}%")
+                            Log.e("value1", "${savePercent}%")
                             binding.monthlyPrice.text = skuDetailsList[0].price
-                            binding.discountPercent.setText("$value1" + "%")
+                            binding.discountPercent.setText("$savePercent" + "%")
                             binding.discountPercent.invalidate()
 
                             binding.monthlyPerWeekPrice.text = skuDetailsList[0].priceCurrencyCode + " " + convertMicros(
