@@ -62,12 +62,12 @@ class NewAdFreeSubScreen : BaseActivity() {
     private val handler = Handler(Looper.getMainLooper())
     val tracker = ActivityHelper(this)
 
-    class PlanObserver : Observer<Int> {
+    class BillingStateObserver : Observer<Int> {
         override fun onChanged(value: Int) {
-            onPlanChanged(value)
+            onBillingStateChanged(value)
         }
 
-        fun onPlanChanged(currentPlanIndex: Int) {}
+        fun onBillingStateChanged(responseCode: Int) {}
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -125,7 +125,7 @@ class NewAdFreeSubScreen : BaseActivity() {
         // The query is posted, so it runs after onCreate returns and both observers below are
         // registered.
         postProductQuery()
-        GoogleBilling.observeBillingState(this@NewAdFreeSubScreen, PlanObserver())
+        GoogleBilling.observeBillingState(this@NewAdFreeSubScreen, BillingStateObserver())
 
         GoogleBilling.observePurchase(this@NewAdFreeSubScreen, object : Observer<Purchase> {
             override fun onChanged(value: Purchase) {
@@ -497,33 +497,33 @@ class NewAdFreeSubScreen : BaseActivity() {
 
     private fun updateWeeklyPrice(activity: NewAdFreeSubScreen, skuDetailsList: List<SkuDetails>?) {
         // A null or empty result leaves the stored price and its label unchanged.
-        skuDetailsList?.takeIf { it.isNotEmpty() }?.let { sdl ->
-            activity.weeklyPrice = sdl.getOrNull(0)?.price.toString()
+        skuDetailsList?.takeIf { it.isNotEmpty() }?.let { details ->
+            activity.weeklyPrice = details.getOrNull(0)?.price.toString()
             activity.binding.weekPriceText.text = "${activity.weeklyPrice}/${activity.getString(R.string.week)}"
             // The only place the currency code is stored; the monthly trial policy line relies on
             // it.
-            activity.priceCurrencyCode = sdl[0].priceCurrencyCode
+            activity.priceCurrencyCode = details[0].priceCurrencyCode
         }
     }
 
     private fun updateMonthlyPrice(activity: NewAdFreeSubScreen, skuDetailsList: List<SkuDetails>?) {
-        skuDetailsList?.takeIf { it.isNotEmpty() }?.let { sdl ->
-            activity.monthlyPrice = sdl.getOrNull(0)?.price.toString()
+        skuDetailsList?.takeIf { it.isNotEmpty() }?.let { details ->
+            activity.monthlyPrice = details.getOrNull(0)?.price.toString()
             activity.binding.monthlyPriceText.text = "${activity.monthlyPrice}/${activity.getString(R.string.month)}"
 
         }
     }
 
     private fun updateYearlyPrice(activity: NewAdFreeSubScreen, skuDetailsList: List<SkuDetails>?) {
-        skuDetailsList?.takeIf { it.isNotEmpty() }?.let { sdl ->
-            activity.yearlyPrice = sdl.getOrNull(0)?.price.toString()
+        skuDetailsList?.takeIf { it.isNotEmpty() }?.let { details ->
+            activity.yearlyPrice = details.getOrNull(0)?.price.toString()
             activity.binding.yearlyPlanBottomText.text = "${activity.yearlyPrice}/${activity.getString(R.string.year)}"
         }
     }
 
     private fun updateLifetimePrice(activity: NewAdFreeSubScreen, skuDetailsList: List<SkuDetails>?) {
-        skuDetailsList?.takeIf { it.isNotEmpty() }?.let { sdl ->
-            activity.lifetimePrice = sdl.getOrNull(0)?.price.toString()
+        skuDetailsList?.takeIf { it.isNotEmpty() }?.let { details ->
+            activity.lifetimePrice = details.getOrNull(0)?.price.toString()
             activity.binding.lifetimePlanBottomText.text = "${activity.lifetimePrice}/${activity.getString(R.string.life_tim)}"
 
         }
