@@ -191,7 +191,7 @@ class SubscriptionActivity : BaseActivity() {
                 }
             }
 
-        layoutManager.orientation = 0
+        layoutManager.orientation = LinearLayoutManager.HORIZONTAL
 
 
         subscription2Binding.recyclerSlider.layoutManager = layoutManager
