@@ -39,8 +39,8 @@ class KoreanScreen : BaseActivity() {
     var weeklyId = 0
     val monthlyId = 1
     val yearlyId = 2
-    val rootView = ArrayList<LinearLayout>()
-    var weeklyPrice = 50
+    val slideTexts = ArrayList<LinearLayout>()
+    var monthlyPrice = 50
     var analytics = ActivityHelper(this)
 
     var sliderImages = intArrayOf(
@@ -61,7 +61,7 @@ class KoreanScreen : BaseActivity() {
             ""
         )
 
-        rootView.addAll(listOf(
+        slideTexts.addAll(listOf(
             binding.firstText,
             binding.secondText,
             binding.thirdText,
@@ -166,11 +166,11 @@ class KoreanScreen : BaseActivity() {
         // condition.
         handler.postDelayed(object : Runnable {
             override fun run() {
-                // The index wraps before use. sliderImages and rootView are read at the same
+                // The index wraps before use. sliderImages and slideTexts are read at the same
                 // index, so both lists must stay the same length.
                 if (currentIndex >= sliderImages.size) currentIndex = 0
                 binding.imageSwitcher.setImageResource(sliderImages[currentIndex])
-                setCurrentView(rootView[currentIndex])
+                setCurrentView(slideTexts[currentIndex])
                 currentIndex++
                 handler.postDelayed(this, 2000)
             }
@@ -282,7 +282,7 @@ class KoreanScreen : BaseActivity() {
             // yearly saving needs the weekly price. If the weekly product has no details, none of
             // the prices are filled in.
             querySkuDetails("poster_monthly_new") { sku ->
-                this.weeklyPrice = GoogleBilling.getPriceValue(sku.priceAmountMicros).roundToInt()
+                monthlyPrice = GoogleBilling.getPriceValue(sku.priceAmountMicros).roundToInt()
                 binding.tvPriceMonthly.text = sku.price
                 // The monthly price divided by 4 gives an integer per-week figure, for example 120
                 // / 4 = 30.
