@@ -69,8 +69,8 @@ class AdvanceNativeAdView : ConstraintLayout {
                 2
             )!!
 
-            // When the attribute is false, nothing loads until a caller invokes loadNativeAd2.
-            if (defaultLoad) loadNativeAd2(ad_ID_1)
+            // When the attribute is false, nothing loads until a caller invokes loadNativeAd.
+            if (defaultLoad) loadNativeAd(ad_ID_1)
             typedArray.recycle()
         }
     }
@@ -97,12 +97,12 @@ class AdvanceNativeAdView : ConstraintLayout {
         nativeAdView.rootLayout.adContainer.addView(adView)
     }
 
-    fun loadNativeAd2(nativeAdId: String) {
+    fun loadNativeAd(nativeAdId: String) {
         // Records the id of the most recent attempt, including retries.
         default_ad_ID = nativeAdId
         val adLoader = AdLoader.Builder(context, default_ad_ID)
-            .forNativeAd { nativeAds ->
-                showNativeAd(this, nativeAds)
+            .forNativeAd { nativeAd ->
+                showNativeAd(this, nativeAd)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -117,7 +117,7 @@ class AdvanceNativeAdView : ConstraintLayout {
                             if (nativeAdId == ad_ID_1) ad_ID_2 else ad_ID_1
                         // The fallback swaps to the other id. If both attributes hold the same id,
                         // the retry repeats that id.
-                        loadNativeAd2(default_ad_ID)
+                        loadNativeAd(default_ad_ID)
                     }
                 }
 
