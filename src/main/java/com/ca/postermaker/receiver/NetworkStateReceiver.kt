@@ -22,8 +22,8 @@ open class NetworkStateReceiver : BroadcastReceiver() {
 
         // Determine if the device is connected to the network
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val ni = manager.activeNetworkInfo
-        if (ni != null && ni.state == NetworkInfo.State.CONNECTED) {
+        val networkInfo = manager.activeNetworkInfo
+        if (networkInfo != null && networkInfo.state == NetworkInfo.State.CONNECTED) {
             lastConnected = true
             networkReady = true
             val config = RemoteConfig.getInstance()
