@@ -94,7 +94,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
      * The watermark click sets it to true, and the generate click and the pro-dialog buttons set
      * it to false.
      */
-    private var isEditMode = false
+    private var isWatermarkRemoval = false
 
     private var isImageGenerated = false
     private var generatedBitmap: Bitmap? = null
@@ -118,13 +118,13 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
             override fun onProClicked() {
                 openProScreen()
                 editActivityUtils.logEvent(this@AiPromptActivity, "ai_pro_button_clicked", "")
-                isEditMode = false
+                isWatermarkRemoval = false
             }
 
             override fun onGetProClicked(type: Int) {
                 editActivityUtils.logEvent(this@AiPromptActivity, "ai_pro_button_clicked", "")
                 openProScreen()
-                isEditMode = false
+                isWatermarkRemoval = false
             }
 
             override fun onWatchAdClicked(type: Int) {
@@ -249,16 +249,16 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
 
     private fun onWatermarkClick(v: View) {
         adsProDialog.showDialog(3)
-        isEditMode = true
+        isWatermarkRemoval = true
         pendingAdClick = InterAdClick.WATERMARK
         editActivityUtils.logEvent(this, "ai_watermark_button_clicked", "")
     }
 
     /**
-     * Reads isEditMode, not pendingAdClick. An EDIT_BUTTON action therefore never runs from here.
+     * Reads isWatermarkRemoval, not pendingAdClick. An EDIT_BUTTON action therefore never runs from here.
      */
     override fun onRewardedAdClosed(): Boolean {
-        if (isEditMode) {
+        if (isWatermarkRemoval) {
             showWatermarkResult()
         } else {
             generateFromPrompt()
@@ -305,7 +305,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
         }
     }
 
-    private fun onClearPromptClick(binding: AiPromptBinding, it: View?) {
+    private fun onClearPromptClick(binding: AiPromptBinding, v: View?) {
         binding.edtPrompt.text.clear()
     }
 
@@ -329,7 +329,7 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
                     openProScreen()
                 } else {
                     adsProDialog.showDialog(2)
-                    isEditMode = false
+                    isWatermarkRemoval = false
                     pendingAdClick = InterAdClick.PROMPT_GENERATE
                 }
             }
@@ -670,10 +670,10 @@ class AiPromptActivity : BaseActivity(), PromptListener, AdManager.InterstitialA
                     } else {
                         val dcimDir =
                             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath
-                        val file =
+                        val dcimFile =
                             File("$dcimDir/Poster Maker/${file.name}")
-                        if (!file.exists()) file.parentFile?.mkdirs()
-                        put(MediaStore.MediaColumns.DATA, file.absolutePath)
+                        if (!dcimFile.exists()) dcimFile.parentFile?.mkdirs()
+                        put(MediaStore.MediaColumns.DATA, dcimFile.absolutePath)
                     }
                 }
                 // A null uri ends the copy silently. The cache file still exists.
