@@ -58,15 +58,15 @@ class AdvanceNativeAdView : ConstraintLayout {
 
             // Index 0: load on start, 1 and 2: the two native ad unit ids
             defaultLoad = typedArray.getBoolean(
-                0, true
+                Styleables.NativeAdView_adLoadOnStart, true
             )
             // getString returns null when the attribute is absent, and the !! then throws. Any
             // non-premium use in XML must set both ids.
             ad_ID_1 = typedArray.getString(
-                1
+                Styleables.NativeAdView_adUnitId1
             )!!
             ad_ID_2 = typedArray.getString(
-                2
+                Styleables.NativeAdView_adUnitId2
             )!!
 
             // When the attribute is false, nothing loads until a caller invokes loadNativeAd.
