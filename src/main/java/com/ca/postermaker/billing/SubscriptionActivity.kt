@@ -266,7 +266,6 @@ class SubscriptionActivity : BaseActivity() {
             // nothing, neither nested lookup runs and all three price rows keep their layout text.
             querySkuDetails("poster_monthly_new") { sku ->
                 basePrice = microsToUnits(sku.priceAmountMicros).roundToInt()
-                val basePrice = basePrice / 4
                 subscription2Binding.monthlyPriceText.text =
                     sku.price
                 subscription2Binding.weekPriceText.text =
