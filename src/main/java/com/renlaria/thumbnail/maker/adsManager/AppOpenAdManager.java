@@ -103,9 +103,9 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     public final AdRequest buildAdRequest() {
-        AdRequest build = new AdRequest.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(build, "Builder().build()");
-        return build;
+        AdRequest request = new AdRequest.Builder().build();
+        Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
+        return request;
     }
 
     public final int getRetryCount() {
