@@ -126,8 +126,8 @@ class CreateActivity : AppCompatActivity(), RatioAdapter.RatioCallback {
             // A failing load is only printed, so the screen keeps working without a banner.
             try {
                 bannerAdView!!.loadAd(adRequest)
-            } catch (th: Exception) {
-                th.printStackTrace()
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
     }
