@@ -347,11 +347,11 @@ class AIProScreen : BaseActivity() {
                     hasTrial = !TextUtils.isEmpty(skuDetailsList[0].freeTrialPeriod)
                     Log.d("testing_tag", "getTrialPeriod: ".plus(skuDetailsList[0].freeTrialPeriod))
                     if (hasTrial) {
-                        val str =
+                        val trialText =
                             getString(R.string.trial_period) + " " + skuDetailsList[0].price + " " + getString(
                                 R.string.per_month_subscription
                             )
-                        binding.monthlyFreeTrialText.text = str
+                        binding.monthlyFreeTrialText.text = trialText
                     }
                 }
             }
