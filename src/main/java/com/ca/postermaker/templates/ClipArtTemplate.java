@@ -109,14 +109,14 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
 
 
     /**
-     * Builds a clip art of a given size and sets draftMode. getContext must be an EditingActivity:
+     * Builds a clip art of a given size and sets draftMode. activityContext must be an EditingActivity:
      * it is cast without a check for onClipArtInflated and used as an Activity for the display
      * size.
      */
     @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
-    public ClipArtTemplate(Context getContext, int width, int height) {
-        super(getContext);
-        context = getContext;
+    public ClipArtTemplate(Context activityContext, int width, int height) {
+        super(activityContext);
+        context = activityContext;
         movableView = this;
         // The view is not attached yet, so this is null; the touch and control code reads the
         // parent again.
@@ -133,12 +133,12 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         originalHeight = logoHeight;
         originalWidth = logoWidth;
 
-        if(getContext instanceof EditingActivity) {
-            ((EditingActivity) getContext).setCurrentView(this);
-            ((EditingActivity) getContext).onClipArtRestored();
+        if(activityContext instanceof EditingActivity) {
+            ((EditingActivity) activityContext).setCurrentView(this);
+            ((EditingActivity) activityContext).onClipArtRestored();
         }
 
-        inflater = (LayoutInflater) getContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.clipart_template, this, true);
 
         flipButton = (ImageButton) this.findViewById(R.id.flip);
@@ -146,12 +146,12 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         scaleButton = (ImageButton) this.findViewById(R.id.sacle);
         deleteButton = (ImageButton) this.findViewById(R.id.delBtn);
         borderView = (ImageView) this.findViewById(R.id.image);
-        ((EditingActivity) getContext).onClipArtInflated();
+        ((EditingActivity) activityContext).onClipArtInflated();
         layoutParams = new RelativeLayout.LayoutParams(width, logoHeight);
         movableView.setLayoutParams(layoutParams);
         clipartView = (ImageView) findViewById(R.id.clipart);
         clipartView.setTag(0);
-        Display display = ((Activity) getContext).getWindowManager().getDefaultDisplay();
+        Display display = ((Activity) activityContext).getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
 
@@ -449,17 +449,17 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
 
     /**
      * Builds a clip art at the default 175 dp square with draftMode off. App.context is set to
-     * this context; getContext must be an Activity.
+     * this context; activityContext must be an Activity.
      */
-    public ClipArtTemplate(Context getContext) {
-        super(getContext);
+    public ClipArtTemplate(Context activityContext) {
+        super(activityContext);
         final Boolean[] moved = {false};
-        App.context = getContext;
-        context = getContext;
+        App.context = activityContext;
+        context = activityContext;
         movableView = this;
         // 175 dp at a density of 3.0 gives 525 px; originalWidth and originalHeight keep this as
         // the 100% size.
-        logoWidth = dpToPx(175.0f, getContext);
+        logoWidth = dpToPx(175.0f, activityContext);
         logoHeight = dpToPx(175.0f, App.context);
         this.draftMode = false;
         originalHeight = logoHeight;
@@ -469,9 +469,9 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         final float[] endX = {0};
         final float[] endY = {0};
 
-        if(getContext instanceof EditingActivity) {
-            ((EditingActivity) getContext).setCurrentView(this);
-            ((EditingActivity) getContext).onClipArtAdded();
+        if(activityContext instanceof EditingActivity) {
+            ((EditingActivity) activityContext).setCurrentView(this);
+            ((EditingActivity) activityContext).onClipArtAdded();
         }
 
         scaleDetector = new ScaleGestureDetector(App.context, new ScaleListener());
@@ -479,7 +479,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
 
         rotationDetector = new RotationDetector(this, App.context, this);
 
-        inflater = (LayoutInflater) getContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        inflater = (LayoutInflater) activityContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.clipart_template, this, true);
 
         flipButton = (ImageButton) this.findViewById(R.id.flip);
@@ -491,7 +491,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
         movableView.setLayoutParams(layoutParams);
         clipartView = (ImageView) findViewById(R.id.clipart);
         clipartView.setTag(0);
-        Display display = ((Activity) getContext).getWindowManager().getDefaultDisplay();
+        Display display = ((Activity) activityContext).getWindowManager().getDefaultDisplay();
         Point size = new Point();
         display.getSize(size);
 
@@ -532,34 +532,34 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                                 return false;
                             } else if (pointerCount == 1) {
                                 moved[0] = false;
-                                if(getContext instanceof EditingActivity) {
-                                    if (!((EditingActivity) getContext).isSelectionLocked()) {
-                                        if (ClipArtTemplate.this == ((EditingActivity) getContext).getCurrentView()) {
-                                            ((EditingActivity) getContext).currentViewChanged = false;
+                                if(activityContext instanceof EditingActivity) {
+                                    if (!((EditingActivity) activityContext).isSelectionLocked()) {
+                                        if (ClipArtTemplate.this == ((EditingActivity) activityContext).getCurrentView()) {
+                                            ((EditingActivity) activityContext).currentViewChanged = false;
                                         } else {
-                                            ((EditingActivity) getContext).currentViewChanged = true;
+                                            ((EditingActivity) activityContext).currentViewChanged = true;
                                         }
-                                        ((EditingActivity) getContext).setCurrentView(ClipArtTemplate.this);
-                                        ((EditingActivity) getContext).onClipArtTouched(ClipArtTemplate.this);
-                                        ((EditingActivity) getContext).onClipArtSelected(ClipArtTemplate.this);
+                                        ((EditingActivity) activityContext).setCurrentView(ClipArtTemplate.this);
+                                        ((EditingActivity) activityContext).onClipArtTouched(ClipArtTemplate.this);
+                                        ((EditingActivity) activityContext).onClipArtSelected(ClipArtTemplate.this);
 
-                                        startX[0] = ((EditingActivity) getContext).getCurrentView().getX();
-                                        startY[0] = ((EditingActivity) getContext).getCurrentView().getY();
+                                        startX[0] = ((EditingActivity) activityContext).getCurrentView().getX();
+                                        startY[0] = ((EditingActivity) activityContext).getCurrentView().getY();
                                         if (!frozen) {
-                                            ((EditingActivity) getContext).disableTextViews();
-                                            ((EditingActivity) getContext).disableImageViews();
-                                            ((EditingActivity) getContext).disableOtherViews();
+                                            ((EditingActivity) activityContext).disableTextViews();
+                                            ((EditingActivity) activityContext).disableImageViews();
+                                            ((EditingActivity) activityContext).disableOtherViews();
                                             Log.d("testing_tag", "disableAllOthers: 11");
                                             Log.e("hiii", "okds");
-                                            ((EditingActivity) getContext).hideEditOptions();
-                                            if (!((EditingActivity) getContext).isOptionsPanelOpen()) {
+                                            ((EditingActivity) activityContext).hideEditOptions();
+                                            if (!((EditingActivity) activityContext).isOptionsPanelOpen()) {
                                                 showControls();
                                             }
                                         }
-                                        if (((EditingActivity) getContext).isLayersPanelVisible()) {
+                                        if (((EditingActivity) activityContext).isLayersPanelVisible()) {
                                             try {
-                                                ((EditingActivity) getContext).layersAdapter.setSelectedPosition(((EditingActivity) getContext).getCurrentViewIndex());
-                                                ((EditingActivity) getContext).binding.recyclerViewLayers.scrollToPosition(((EditingActivity) getContext).layersAdapter.getSelectedPosition());
+                                                ((EditingActivity) activityContext).layersAdapter.setSelectedPosition(((EditingActivity) activityContext).getCurrentViewIndex());
+                                                ((EditingActivity) activityContext).binding.recyclerViewLayers.scrollToPosition(((EditingActivity) activityContext).layersAdapter.getSelectedPosition());
                                             } catch (Exception e) {
                                             }
 
@@ -591,34 +591,34 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                             }
                             break;
                         case MotionEvent.ACTION_UP:
-                            if (getContext instanceof EditingActivity) {
-                                ((EditingActivity) getContext).onViewTouchEnd();
-                                if (!((EditingActivity) getContext).isSelectionLocked()) {
+                            if (activityContext instanceof EditingActivity) {
+                                ((EditingActivity) activityContext).onViewTouchEnd();
+                                if (!((EditingActivity) activityContext).isSelectionLocked()) {
                                     if (moved[0]) {
-                                        endX[0] = ((EditingActivity) getContext).getCurrentView().getX();
-                                        endY[0] = ((EditingActivity) getContext).getCurrentView().getY();
-                                        setEditTextXY(endX[0], endY[0], startX[0], startY[0], getContext, ((EditingActivity) getContext).getCurrentView());
+                                        endX[0] = ((EditingActivity) activityContext).getCurrentView().getX();
+                                        endY[0] = ((EditingActivity) activityContext).getCurrentView().getY();
+                                        setEditTextXY(endX[0], endY[0], startX[0], startY[0], activityContext, ((EditingActivity) activityContext).getCurrentView());
                                         moved[0] = false;
                                     }
-                                    if (((EditingActivity) getContext).isOptionsPanelOpen()) {
+                                    if (((EditingActivity) activityContext).isOptionsPanelOpen()) {
                                         touchEndListener.onTouchEnd();
                                     }
-                                    if (!((EditingActivity) getContext).isOptionsPanelOpen()) {
+                                    if (!((EditingActivity) activityContext).isOptionsPanelOpen()) {
                                         showControls();
                                     }
-                                    ((EditingActivity) getContext).refreshEditor();
+                                    ((EditingActivity) activityContext).refreshEditor();
                                 }
                             }
                             break;
                         case MotionEvent.ACTION_POINTER_DOWN:
-                            ((EditingActivity) getContext).updateRotationValue(Math.round(getRotation()), ClipArtTemplate.this);
+                            ((EditingActivity) activityContext).updateRotationValue(Math.round(getRotation()), ClipArtTemplate.this);
                             Log.e("scale", "ACTION_POINTER_DOWN");
                             currentScale = scalePercent;
                             touchMode = modeNone;
                             Log.e("draftsSizes p-dn--- 4_3", getWidth() + "--- " + getHeight() + "--- " + getX() + "---" + getY());
                             // falls through
                         case MotionEvent.ACTION_POINTER_UP:
-                            ((EditingActivity) getContext).updateRotationValue(Math.round(getRotation()), ClipArtTemplate.this);
+                            ((EditingActivity) activityContext).updateRotationValue(Math.round(getRotation()), ClipArtTemplate.this);
                             Log.e("scale", "ACTION_POINTER_DOWN");
                             touchMode = modeDrag;
                             Log.e("draftsSizes p-up--- 4_3", getWidth() + "--- " + getHeight() + "--- " + getX() + "---" + getY());
@@ -647,8 +647,8 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                                                 .start();
 
                                     }
-                                    if (getContext instanceof EditingActivity) {
-                                        ((EditingActivity) getContext).onViewDragged();
+                                    if (activityContext instanceof EditingActivity) {
+                                        ((EditingActivity) activityContext).onViewDragged();
                                     }
                                 }
                                 Log.e("draftsSizes move--- 4_3", getWidth() + "--- " + getHeight() + "--- " + getX() + "---" + getY());
