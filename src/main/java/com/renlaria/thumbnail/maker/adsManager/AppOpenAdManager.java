@@ -22,7 +22,6 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import io.paperdb.Paper;
 
-import kotlin.jvm.internal.Intrinsics;
 
 public final class AppOpenAdManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
@@ -73,7 +72,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
         AppOpenAd.load(app, adId, buildAdRequest(), 1, new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 Log.e(getLogTag(), "Ad Loaded Failed " + loadAdError);
                 // On the first failure, retry once with the second ad unit id
                 if (getRetryCount() == 0) {
@@ -86,7 +84,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
             @Override
             public void onAdLoaded(AppOpenAd loadedAd) {
-                Intrinsics.checkNotNullParameter(loadedAd, "ad");
                 setAd(AppOpenAdManager.this, loadedAd);
                 setLoadingAd(false);
                 Log.e(getLogTag(), "Ad Loaded");
@@ -103,9 +100,7 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
     }
 
     public final AdRequest buildAdRequest() {
-        AdRequest request = new AdRequest.Builder().build();
-        Intrinsics.checkNotNullExpressionValue(request, "Builder().build()");
-        return request;
+        return new AdRequest.Builder().build();
     }
 
     public final int getRetryCount() {
@@ -126,39 +121,32 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
         Log.d(tag, "Activity Created");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
         Log.d(tag, "Activity Destroy");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
         Log.d(tag, "Activity Stopped");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
         this.currentActivity = activity;
         Log.d(tag, "Activity Resumed");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
-        Intrinsics.checkNotNullParameter(outState, "p1");
         Log.d(tag, "Activity Save Instance");
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
         this.currentActivity = activity;
         Log.e("initi2", String.valueOf(Paper.book().read("purchaseKey", "true")));
         if (!this.isLoadingAd && (this.currentActivity instanceof SplashActivity) && !"true".equals(Paper.book().read("purchaseKey", "false"))) {
@@ -172,7 +160,6 @@ public final class AppOpenAdManager implements Application.ActivityLifecycleCall
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.checkNotNullParameter(activity, "p0");
         Log.d(tag, "Activity Stopped");
     }
 
