@@ -79,6 +79,7 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
     public int originalHeight;
     public double initialDistance = 0.0;
     public double currentDistance = 0.0;
+    public int initialWidth, initialHeight;
     public double pivotX = 0.0;
     public double pivotY = 0.0;
     public int logoLeftMargin;
@@ -1158,11 +1159,11 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                     Log.e("resizeSticker", "centerX :" + centerX + "---centerY :" + centerY);
 
                     initialDistance = Math.sqrt(Math.pow(centerX - currentX, 2) + Math.pow(centerY - currentY, 2));
+                    initialWidth = getWidth();
+                    initialHeight = getHeight();
                     break;
 
                 case MotionEvent.ACTION_MOVE:
-                    // Size is re-read on every move, so the ratio is applied to the present size,
-                    // not the size at finger-down.
                     logoWidth = getWidth();
                     logoHeight = getHeight();
                     pivotX = getX() + getPivotX();
@@ -1172,9 +1173,10 @@ public class ClipArtTemplate extends RelativeLayout implements RotationDetector.
                     // 100 px then 150 px gives 1.5, so a 300 px wide view computes 450 px.
                     scale = currentDistance / initialDistance;
 
-
-                    width = (int) ((getWidth()) * (scale));
-                    height = (int) ((getHeight()) * (scale));
+                    // The ratio is applied to the size at finger-down, so repeated moves don't
+                    // compound it.
+                    width = (int) ((initialWidth) * (scale));
+                    height = (int) ((initialHeight) * (scale));
 
                     // Percent of the size at construction: 450 px over an originalWidth of 300
                     // gives 150. Only the height percentage is passed on.

@@ -191,6 +191,7 @@ class ClipArtTemplateTest {
         val (x, y) = parent[0] + clip.x + (clip as View).pivotX to parent[1] + clip.y + (clip as View).pivotY
         touch(clip.scaleButton, MotionEvent.ACTION_DOWN, x + 100 to y)
         touch(clip.scaleButton, MotionEvent.ACTION_MOVE, x + to to y)
+        touch(clip.scaleButton, MotionEvent.ACTION_MOVE, x + to to y)
         touch(clip.scaleButton, MotionEvent.ACTION_UP, x + to to y)
     }
 
